@@ -1,0 +1,117 @@
+package cn.garnetro.rongxie.rx99dai.activity;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.AppCompatButton;
+import android.support.v7.widget.AppCompatEditText;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import cn.garnetro.rongxie.rx99dai.R;
+import cn.garnetro.rongxie.rx99dai.entity.ForgetPwdStep1Response;
+import cn.garnetro.rongxie.rx99dai.net.RXNetService;
+import cn.garnetro.rongxie.rx99dai.utils.ToastUtils;
+
+import java.util.List;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class ForgetPwdStep1Activity extends BaseActivity {
+
+    @Bind(R.id.iv_back)
+    ImageView mIvBack;
+    @Bind(R.id.tv_titlebar_title)
+    TextView mTvTitlebarTitle;
+    @Bind(R.id.et_phone_number)
+    AppCompatEditText mEtPhoneNumber;
+    @Bind(R.id.btn_next)
+    AppCompatButton mBtnNext;
+
+    private String phoneNumber;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_forgetpwd;
+    }
+
+    @Override
+    protected void initButterKnife() {
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void initViews() {
+        mTvTitlebarTitle.setText("");
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected void unbindViews() {
+        ButterKnife.unbind(this);
+    }
+
+
+    @OnClick({R.id.btn_next, R.id.iv_back})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.btn_next:
+                phoneNumber = mEtPhoneNumber.getText().toString().trim();
+                if (phoneNumber.matches("")) {
+                    checkUserName(phoneNumber);
+                } else if (TextUtils.isEmpty(phoneNumber)) {
+                    Drawable drawable = getResources().getDrawable(R.drawable.et_shouji);
+                    drawable.setBounds(0, 0, 72, 72);
+                    mEtPhoneNumber.setError("号码不能为空", drawable);
+                    requestInputFocus(mEtPhoneNumber);
+                    return;
+                } else {
+                    Drawable drawable = getResources().getDrawable(R.drawable.et_shouji);
+                    drawable.setBounds(0, 0, 72, 72);
+                    mEtPhoneNumber.setError("", drawable);
+                    requestInputFocus(mEtPhoneNumber);
+                    return;
+                }
+                break;
+            case R.id.iv_back:
+                finish();
+                overridePendingTransition(R.anim.anim_enter2, R.anim.anim_exit2);
+                break;
+        }
+    }
+
+    private void checkUserName(String phoneNumber) {
+        String code = "wangjimima";
+        String type = "user";
+
+        retrofit.create(RXNetService.class)
+                .sendPhoneRequest(code, phoneNumber, type)
+                .subscribeOn(Schedulers.io()).compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ForgetPwdStep1Activity$1(this));
+    }
+
+    void handleCheckResult(List<ForgetPwdStep1Response.ForgetPwdStep1Bean> rows) {
+        for (ForgetPwdStep1Response.ForgetPwdStep1Bean bean : rows) {
+            String result = bean.getResult();
+            if (TextUtils.equals(result, "fail")) {
+                ToastUtils.showToast(ForgetPwdStep1Activity.this, "该用户名不存在");
+            } else if (TextUtils.equals(result, "")) {
+                Intent intent = new Intent(ForgetPwdStep1Activity.this, ForgetPwdStep2Activity.class);
+                intent.putExtra("phoneNumber", phoneNumber);
+                startActivity(intent);
+                finish();
+                overridePendingTransition(R.anim.anim_enter, R.anim.anim_exit);
+            }
+        }
+    }
+}

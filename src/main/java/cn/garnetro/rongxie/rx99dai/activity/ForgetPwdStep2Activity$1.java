@@ -1,0 +1,36 @@
+package cn.garnetro.rongxie.rx99dai.activity;
+
+import cn.garnetro.rongxie.rx99dai.entity.ForgetPwdStep1Response;
+
+import java.util.List;
+
+import rx.Subscriber;
+
+class ForgetPwdStep2Activity$1 extends Subscriber<ForgetPwdStep1Response> {
+  final ForgetPwdStep2Activity activity;
+
+  ForgetPwdStep2Activity$1(ForgetPwdStep2Activity activity) {
+    this.activity = activity;
+  }
+  
+  @Override
+  public void onCompleted() {}
+  
+  @Override
+  public void onError(Throwable paramThrowable) {}
+  
+  @Override
+  public void onNext(ForgetPwdStep1Response paramForgetPwdStep1Response) {
+    handleResponse(paramForgetPwdStep1Response);
+  }
+  
+  @Override
+  public void onStart() {
+    activity.startCountDown();
+  }
+  
+  public void handleResponse(ForgetPwdStep1Response paramForgetPwdStep1Response) {
+    List<ForgetPwdStep1Response.ForgetPwdStep1Bean> list = paramForgetPwdStep1Response.getRows();
+    activity.handleSendCodeResult(list);
+  }
+}

@@ -1,0 +1,77 @@
+package cn.garnetro.rongxie.rx99dai.activity;
+
+import android.support.v7.widget.AppCompatButton;
+import android.support.v7.widget.AppCompatEditText;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import cn.garnetro.rongxie.rx99dai.R;
+
+/**
+ * Attaches the views of activity_helploan_step1 to the activity's fields. Each clickable view is
+ * wired to onClick through its own listener instance.
+ */
+public class HelpLoanStep1Activity$$ViewBinder<T extends HelpLoanStep1Activity> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(ButterKnife.Finder finder, T target, Object source) {
+        // findRequiredView throws if the id is absent from the layout, so every id bound here must
+        // exist there.
+        View view = (View) finder.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
+        target.mIvBack = (ImageView) finder.castView(view, R.id.iv_back, "field 'mIvBack'");
+        // Listeners $1 to $6 go to iv_back, rl_location, rb_male, rb_female, rl_leixing and
+        // btn_next in that order. All of them call the same onClick, which dispatches on the view
+        // id.
+        view.setOnClickListener(new HelpLoanStep1Activity$$ViewBinder$1(this, target));
+        target.mTvTitlebarTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'"), R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'");
+        target.mEtName = (AppCompatEditText) finder.castView((View) finder.findRequiredView(source, R.id.et_name, "field 'mEtName'"), R.id.et_name, "field 'mEtName'");
+        target.mEtNumber = (AppCompatEditText) finder.castView((View) finder.findRequiredView(source, R.id.et_number, "field 'mEtNumber'"), R.id.et_number, "field 'mEtNumber'");
+        target.mTvLocation = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_location, "field 'mTvLocation'"), R.id.tv_location, "field 'mTvLocation'");
+        view = (View) finder.findRequiredView(source, R.id.rl_location, "field 'mRlLocation' and method 'onClick'");
+        target.mRlLocation = (RelativeLayout) finder.castView(view, R.id.rl_location, "field 'mRlLocation'");
+        view.setOnClickListener(new HelpLoanStep1Activity$$ViewBinder$2(this, target));
+        target.mRgXingbie = (RadioGroup) finder.castView((View) finder.findRequiredView(source, R.id.rg_xingbie, "field 'mRgXingbie'"), R.id.rg_xingbie, "field 'mRgXingbie'");
+        view = (View) finder.findRequiredView(source, R.id.rb_male, "field 'mRbMale' and method 'onClick'");
+        target.mRbMale = (RadioButton) finder.castView(view, R.id.rb_male, "field 'mRbMale'");
+        view.setOnClickListener(new HelpLoanStep1Activity$$ViewBinder$3(this, target));
+        view = (View) finder.findRequiredView(source, R.id.rb_female, "field 'mRbFemale' and method 'onClick'");
+        target.mRbFemale = (RadioButton) finder.castView(view, R.id.rb_female, "field 'mRbFemale'");
+        view.setOnClickListener(new HelpLoanStep1Activity$$ViewBinder$4(this, target));
+        target.mEtJine = (AppCompatEditText) finder.castView((View) finder.findRequiredView(source, R.id.et_jine, "field 'mEtJine'"), R.id.et_jine, "field 'mEtJine'");
+        target.mEtQixian = (AppCompatEditText) finder.castView((View) finder.findRequiredView(source, R.id.et_qixian, "field 'mEtQixian'"), R.id.et_qixian, "field 'mEtQixian'");
+        target.mTvLeixing = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_leixing, "field 'mTvLeixing'"), R.id.tv_leixing, "field 'mTvLeixing'");
+        view = (View) finder.findRequiredView(source, R.id.rl_leixing, "field 'mRlLeixing' and method 'onClick'");
+        target.mRlLeixing = (RelativeLayout) finder.castView(view, R.id.rl_leixing, "field 'mRlLeixing'");
+        view.setOnClickListener(new HelpLoanStep1Activity$$ViewBinder$5(this, target));
+        view = (View) finder.findRequiredView(source, R.id.btn_next, "field 'mBtnRegist' and method 'onClick'");
+        target.mBtnRegist = (AppCompatButton) finder.castView(view, R.id.btn_next, "field 'mBtnRegist'");
+        view.setOnClickListener(new HelpLoanStep1Activity$$ViewBinder$6(this, target));
+    }
+
+    /**
+     * Clears every view reference so the activity holds none after unbindViews. The listeners set
+     * in bind stay attached to the views.
+     */
+    @Override
+    public void unbind(T target) {
+        target.mIvBack = null;
+        target.mTvTitlebarTitle = null;
+        target.mEtName = null;
+        target.mEtNumber = null;
+        target.mTvLocation = null;
+        target.mRlLocation = null;
+        target.mRgXingbie = null;
+        target.mRbMale = null;
+        target.mRbFemale = null;
+        target.mEtJine = null;
+        target.mEtQixian = null;
+        target.mTvLeixing = null;
+        target.mRlLeixing = null;
+        target.mBtnRegist = null;
+    }
+}

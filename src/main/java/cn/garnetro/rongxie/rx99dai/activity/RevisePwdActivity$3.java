@@ -1,0 +1,39 @@
+package cn.garnetro.rongxie.rx99dai.activity;
+
+import cn.garnetro.rongxie.rx99dai.entity.AddHuankuanResponse;
+
+import java.util.List;
+
+import rx.Subscriber;
+
+class RevisePwdActivity$3 extends Subscriber<AddHuankuanResponse> {
+  final RevisePwdActivity activity;
+
+  RevisePwdActivity$3(final RevisePwdActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onStart() {
+    activity.showLoading("");
+  }
+
+  @Override
+  public void onCompleted() {
+    activity.hideLoading();
+  }
+
+  @Override
+  public void onError(Throwable e) {
+  }
+
+  @Override
+  public void onNext(AddHuankuanResponse response) {
+    handleResponse(response);
+  }
+
+  public void handleResponse(final AddHuankuanResponse listResponse) {
+    List<AddHuankuanResponse.AddHuankuanBean> rows=listResponse.getRows();
+    activity.handlePwdResponse(rows);
+  }
+}

@@ -1,0 +1,26 @@
+package cn.garnetro.rongxie.rx99dai.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+public class ShenqingDaikuanActivity$$ViewBinder<T extends ShenqingDaikuanActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = (View) finder.findRequiredView(source, cn.garnetro.rongxie.rx99dai.R.id.iv_back, "field 'mIvBack' and method 'onClick'");
+    target.mIvBack = finder.castView(view, cn.garnetro.rongxie.rx99dai.R.id.iv_back, "field 'mIvBack'");
+    view.setOnClickListener(new ShenqingDaikuanActivity$$ViewBinder$1(this, target));
+    target.mTvTitlebarTitle = finder.castView(finder.findRequiredView(source, cn.garnetro.rongxie.rx99dai.R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'"), cn.garnetro.rongxie.rx99dai.R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'");
+    target.mWebView = finder.castView(finder.findRequiredView(source, cn.garnetro.rongxie.rx99dai.R.id.wb_details, "field 'mWebView'"), cn.garnetro.rongxie.rx99dai.R.id.wb_details, "field 'mWebView'");
+    target.mTvLiulanqi = finder.castView(finder.findRequiredView(source, cn.garnetro.rongxie.rx99dai.R.id.tv_liulanqi, ""), cn.garnetro.rongxie.rx99dai.R.id.tv_liulanqi, "");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.mIvBack = null;
+    target.mTvTitlebarTitle = null;
+    target.mWebView = null;
+    target.mTvLiulanqi = null;
+  }
+}

@@ -1,0 +1,206 @@
+package cn.garnetro.rongxie.rx99dai.activity;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.DownloadListener;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import cn.garnetro.rongxie.rx99dai.R;
+import cn.garnetro.rongxie.rx99dai.utils.DensityUtils;
+import cn.garnetro.rongxie.rx99dai.widget.AdvancedWebView;
+
+import com.jakewharton.rxbinding.view.RxView;
+import com.tbruyelle.rxpermissions.RxPermissions;
+
+import java.util.concurrent.TimeUnit;
+
+public class ShenqingDaikuanActivity extends BaseActivity implements AdvancedWebView.Listener {
+
+    @Bind(R.id.iv_back)
+    ImageView mIvBack;
+    @Bind(R.id.tv_titlebar_title)
+    TextView mTvTitlebarTitle;
+    @Bind(R.id.wb_details)
+    AdvancedWebView mWebView;
+    @Bind(R.id.tv_liulanqi)
+    ImageView mTvLiulanqi;
+
+    String currentUrl;
+    PopupWindow popupWindow;
+    private RxPermissions rxPermissions;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_daikuanye;
+    }
+
+    @Override
+    protected void bindViews() {
+        ButterKnife.bind(this);
+
+    }
+
+    @Override
+    protected void initView() {
+        mTvLiulanqi.setVisibility(View.VISIBLE);
+
+        Intent intent = getIntent();
+        String title = intent.getStringExtra("title");
+        String url = intent.getStringExtra("url");
+        currentUrl = url;
+
+        mTvTitlebarTitle.setText(title);
+        rxPermissions = RxPermissions.getInstance(this);
+
+        // Set AdvancedWebView modes
+        mWebView.setListener(this, this);
+
+        mWebView.setGeolocationEnabled(true);
+
+        mWebView.setMixedContentAllowed(true);
+
+        mWebView.setCookiesEnabled(true);
+        mWebView.setThirdPartyCookiesEnabled(true);
+
+        // Load a webpage
+        mWebView.loadUrl(url);
+    }
+
+    @SuppressLint("NewApi")
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mWebView.onResume();
+    }
+
+    @SuppressLint("NewApi")
+    @Override
+    protected void onPause() {
+        mWebView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+
+        // Pass results to AdvancedWebView to handle it
+        mWebView.onActivityResult(requestCode, resultCode, intent);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (mWebView.onBackPressed()) {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onPageStarted(String s, Bitmap bitmap) {
+        currentUrl = s;
+    }
+
+    @Override
+    public void onPageFinished(String s) {
+
+    }
+
+    @Override
+    public void onPageError(int i, String s, String s1) {
+        System.out.println("errorCode=" + i + "description=" + s + "failingUrl=" + s1);
+    }
+
+    @Override
+    public void onDownloadRequested(String url, String s1, String s2, long l, String s3, String s4) {
+        rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(new ShenqingDaikuanActivity$1(this, url, s1));
+    }
+
+    @Override
+    public void onExternalPageRequest(String s) {
+    }
+
+    @Override
+    protected void setListeners() {
+        RxView.clicks(mTvLiulanqi).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ShenqingDaikuanActivity$2(this));
+    }
+
+    /**
+     * 点击浏览器按钮弹出pop
+     */
+    final void showBrowserPopup() {
+        View view = View.inflate(this, R.layout.popwindow_liulanqi, null);
+        view.setFocusable(true);
+
+        popupWindow = new PopupWindow(view);
+        setupPopupWindow();
+        TextView tv_shuaxin = (TextView) view.findViewById(R.id.tv_shuaxin);
+        TextView tv_liulanqi = (TextView) view.findViewById(R.id.tv_liulanqi);
+
+        tv_shuaxin.setOnClickListener(new ShenqingDaikuanActivity$3(this));
+        tv_liulanqi.setOnClickListener(new ShenqingDaikuanActivity$4(this));
+        popupWindow.showAsDropDown(mTvLiulanqi);
+    }
+
+    /**
+     * 设置pop各属性
+     */
+    private void setupPopupWindow() {
+        popupWindow.setWidth(DensityUtils.dp2px(this, 100));
+        popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setFocusable(true);
+        popupWindow.setOutsideTouchable(false);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && mWebView.canGoBack()) {
+            mWebView.goBack();
+            return true;
+        }
+        finish();
+        overridePendingTransition(R.anim.anim_enter2, R.anim.anim_exit2);
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void unbindViews() {
+        ButterKnife.unbind(this);
+        ((ViewGroup) getWindow().getDecorView()).removeView(mWebView);
+    }
+
+    @OnClick(R.id.iv_back)
+    public void onClick() {
+        finish();
+        overridePendingTransition(R.anim.anim_enter2, R.anim.anim_exit2);
+    }
+
+    private class MyWebViewDownLoadListener implements DownloadListener {
+
+        @Override
+        public void onDownloadStart(String url, String userAgent, String contentDisposition,
+                                    String mimetype, long contentLength) {
+            System.out.println("onDownloadStart" + "这个方法进了吗???");
+            System.out.println("onDownloadStarturl=" + url);
+            if (!url.startsWith("http://203.0.113.43/")) {
+                Uri uri = Uri.parse(url);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                startActivity(intent);
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package cn.garnetro.rongxie.rx99dai.activity;
+
+import cn.garnetro.rongxie.rx99dai.entity.UserInfoResponse;
+
+import java.util.List;
+
+import rx.Subscriber;
+
+class WorkAndIncomeActivity$1 extends Subscriber {
+  final WorkAndIncomeActivity activity;
+
+  WorkAndIncomeActivity$1(WorkAndIncomeActivity activity) { this.activity = activity; }
+  
+  @Override
+  public void onCompleted()
+  {
+    this.activity.hideLoading();
+  }
+  
+  @Override
+  public void onError(Throwable e) {}
+  
+  @Override
+  public void onNext(Object object)
+  {
+    handleUserInfo((UserInfoResponse)object);
+  }
+  
+  @Override
+  public void onStart()
+  {
+    this.activity.showLoading("");
+  }
+  
+  public void handleUserInfo(UserInfoResponse response)
+  {
+    List<UserInfoResponse.RowsBean> rows = response.getRows();
+    this.activity.showUserInfo(rows);
+  }
+}

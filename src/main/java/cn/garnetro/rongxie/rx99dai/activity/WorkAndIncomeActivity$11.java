@@ -1,0 +1,43 @@
+package cn.garnetro.rongxie.rx99dai.activity;
+
+import cn.garnetro.rongxie.rx99dai.entity.WorkAndIncomeResponse;
+
+import java.util.List;
+
+import rx.Subscriber;
+
+class WorkAndIncomeActivity$11 extends Subscriber {
+  final WorkAndIncomeActivity activity;
+
+  WorkAndIncomeActivity$11(WorkAndIncomeActivity activity) { this.activity = activity; }
+  
+  @Override
+  public void onCompleted()
+  {
+    this.activity.hideLoading();
+  }
+  
+  @Override
+  public void onError(Throwable e)
+  {
+    System.out.println("" + e);
+  }
+  
+  @Override
+  public void onNext(Object object)
+  {
+    handleWorkInfo((WorkAndIncomeResponse)object);
+  }
+  
+  @Override
+  public void onStart()
+  {
+    this.activity.showLoading("");
+  }
+  
+  public void handleWorkInfo(WorkAndIncomeResponse response)
+  {
+    List<WorkAndIncomeResponse.WorkInfoBean> rows = response.getRows();
+    this.activity.handleWorkResponse(rows);
+  }
+}

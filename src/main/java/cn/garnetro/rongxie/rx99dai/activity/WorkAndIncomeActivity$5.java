@@ -1,0 +1,22 @@
+package cn.garnetro.rongxie.rx99dai.activity;
+
+import java.util.ArrayList;
+
+import rx.Observable;
+import rx.Subscriber;
+
+class WorkAndIncomeActivity$5 implements Observable.OnSubscribe<ArrayList<String>> {
+  final WorkAndIncomeActivity activity;
+
+  WorkAndIncomeActivity$5(WorkAndIncomeActivity activity) { this.activity = activity; }
+  
+  @Override
+  public void call(Subscriber<? super ArrayList<String>> subscriber) {
+    emitYears(subscriber);
+  }
+  
+  public void emitYears(Subscriber<? super ArrayList<String>> subscriber) {
+    subscriber.onNext(this.activity.years);
+    subscriber.onCompleted();
+  }
+}
