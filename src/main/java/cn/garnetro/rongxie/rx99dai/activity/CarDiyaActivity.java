@@ -122,7 +122,7 @@ public class CarDiyaActivity extends BaseActivity {
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListeners() {
         mTvZhucedi.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -344,7 +344,7 @@ public class CarDiyaActivity extends BaseActivity {
 
                     @Override
                     public void onNext(CheliangDiyaResponse diyaResponse) {
-                        List<CheliangDiyaResponse.CheDiyaBean> data = diyaResponse.getData();
+                        List<CheliangDiyaResponse.CheDiyaBean> data = diyaResponse.getRows();
                         // A null or empty data list ends the request with no message to the user.
                         if (data != null && data.size() != 0)
                             handleDiyaResponse(data);

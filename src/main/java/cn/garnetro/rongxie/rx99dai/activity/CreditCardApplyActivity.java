@@ -37,7 +37,7 @@ public class CreditCardApplyActivity extends BaseActivity implements AdvancedWeb
     }
 
     @Override
-    protected void initView() {
+    protected void bindViews() {
         ButterKnife.bind(this);
     }
 
@@ -52,7 +52,7 @@ public class CreditCardApplyActivity extends BaseActivity implements AdvancedWeb
 
         mTvTitlebarTitle.setText(title);
 
-        mWebView.a(this,this);
+        mWebView.setListener(this,this);
         //load url
         mWebView.loadUrl(link);
     }
@@ -77,28 +77,28 @@ public class CreditCardApplyActivity extends BaseActivity implements AdvancedWeb
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // Every result is passed to mWebView whatever its request code; nothing is filtered here.
-        mWebView.a(requestCode, resultCode, intent);
+        mWebView.onActivityResult(requestCode, resultCode, intent);
     }
 
     @Override
     public void onBackPressed() {
-        // The screen closes only when mWebView.d() returns true; false keeps it open.
-        if (!mWebView.d())
+        // The screen closes only when mWebView.onBackPressed() returns true; false keeps it open.
+        if (!mWebView.onBackPressed())
             return;
 
         super.onBackPressed();
     }
 
     @Override
-    public void a(String url, Bitmap favicon) {
+    public void onPageStarted(String url, Bitmap favicon) {
     }
 
     @Override
-    public void b(String url) {
+    public void onPageFinished(String url) {
     }
 
     @Override
-    public void a(int errorCode, String description, String failingUrl) {
+    public void onPageError(int errorCode, String description, String failingUrl) {
 
     }
     private class MyWebViewDownLoadListener implements DownloadListener {
@@ -115,9 +115,9 @@ public class CreditCardApplyActivity extends BaseActivity implements AdvancedWeb
 
 
     @Override
-    public void a(String url, String userAgent, String contentDisposition, long contentLength, String mimetype, String contentLength2) {
+    public void onDownloadRequested(String url, String userAgent, String contentDisposition, long contentLength, String mimetype, String contentLength2) {
         // A false result shows a toast and opens nothing.
-        if (AdvancedWebView.a(this, url, userAgent)) {
+        if (AdvancedWebView.handleDownload(this, url, userAgent)) {
             // URLs with this prefix are dropped silently: no toast and no viewer.
             if(url.startsWith("http://180.153.")){
                 return;
@@ -133,11 +133,11 @@ public class CreditCardApplyActivity extends BaseActivity implements AdvancedWeb
     }
 
     @Override
-    public void c(String url) {
+    public void onExternalPageRequest(String url) {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 
@@ -158,7 +158,7 @@ public class CreditCardApplyActivity extends BaseActivity implements AdvancedWeb
     }
 
     @Override
-    protected void releaseViews() {
+    protected void unbindViews() {
 
         ButterKnife.unbind(this);
         ((ViewGroup) getWindow().getDecorView()).removeView(mWebView);

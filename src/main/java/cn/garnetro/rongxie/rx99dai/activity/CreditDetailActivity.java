@@ -67,7 +67,7 @@ public class CreditDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void bindViews() {
         ButterKnife.bind(this);
     }
 
@@ -110,12 +110,12 @@ public class CreditDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 
     @Override
-    protected void releaseViews() {
+    protected void unbindViews() {
 
         ButterKnife.unbind(this);
     }

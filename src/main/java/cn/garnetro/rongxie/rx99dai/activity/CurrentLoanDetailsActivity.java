@@ -202,7 +202,7 @@ public class CurrentLoanDetailsActivity extends BaseActivity {
     }
 
     @Override
-    protected void releaseResources() {
+    protected void unbindViews() {
         ButterKnife.unbind(this);
         unregisterReceiver(userStateReceiver);
     }
@@ -326,7 +326,7 @@ public class CurrentLoanDetailsActivity extends BaseActivity {
                     @Override
                     public void onCompleted() {
                         if (loggedIn) {
-                            hideLoading();
+                            dismissLoadingDialog();
                         }
                         launchApply();
                     }
@@ -343,7 +343,7 @@ public class CurrentLoanDetailsActivity extends BaseActivity {
                     @Override
                     public void onStart() {
                         if (loggedIn) {
-                            showLoading("");
+                            showLoadingDialog("");
                         }
                     }
 
@@ -444,7 +444,7 @@ public class CurrentLoanDetailsActivity extends BaseActivity {
                 .subscribe(new Subscriber<CurSQDKJiluResponse>() {
                     @Override
                     public void onCompleted() {
-                        hideLoading();
+                        dismissLoadingDialog();
                     }
 
                     @Override
@@ -458,7 +458,7 @@ public class CurrentLoanDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onStart() {
-                        showLoading("");
+                        showLoadingDialog("");
                     }
 
                     private void handleResponse(CurSQDKJiluResponse response) {

@@ -40,7 +40,7 @@ public class DetailsActivity extends BaseActivity implements AdvancedWebView.Lis
     }
 
     @Override
-    protected void initView() {
+    protected void bindViews() {
         ButterKnife.bind(this);
     }
 
@@ -55,7 +55,7 @@ public class DetailsActivity extends BaseActivity implements AdvancedWebView.Lis
         // The URL arrives under the key "ahrefs", and callers must use exactly that key.
         String url = intent.getStringExtra("ahrefs");
 
-        mWebView.a(this, this);
+        mWebView.setListener(this, this);
         mWebView.loadUrl(url);
     }
 
@@ -79,24 +79,24 @@ public class DetailsActivity extends BaseActivity implements AdvancedWebView.Lis
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // Every result is forwarded to mWebView whatever its request code.
-        mWebView.a(requestCode, resultCode, intent);
+        mWebView.onActivityResult(requestCode, resultCode, intent);
     }
 
     @Override
     public void onBackPressed() {
-        // The screen closes only when mWebView.d() returns true.
-        if (!mWebView.d())
+        // The screen closes only when mWebView.onBackPressed() returns true.
+        if (!mWebView.onBackPressed())
             return;
 
         super.onBackPressed();
     }
 
     @Override
-    public void a(String url, Bitmap favicon) {
+    public void onPageStarted(String url, Bitmap favicon) {
     }
 
     @Override
-    public void b(String url) {
+    public void onPageFinished(String url) {
     }
 
     private class MyWebViewDownLoadListener implements DownloadListener {
@@ -112,14 +112,14 @@ public class DetailsActivity extends BaseActivity implements AdvancedWebView.Lis
     }
 
     @Override
-    public void a(int errorCode, String description, String failingUrl) {
+    public void onPageError(int errorCode, String description, String failingUrl) {
 
     }
 
     @Override
-    public void a(String url, String userAgent, String contentDisposition, long contentLength, String mimetype, String contentLength2) {
+    public void onDownloadRequested(String url, String userAgent, String contentDisposition, long contentLength, String mimetype, String contentLength2) {
         // A false result shows a toast and opens nothing.
-        if (AdvancedWebView.a(this, url, userAgent)) {
+        if (AdvancedWebView.handleDownload(this, url, userAgent)) {
             // URLs with this prefix are dropped silently, with no toast and no viewer.
             if(url.startsWith("http://180.153.")){
                 return;
@@ -135,11 +135,11 @@ public class DetailsActivity extends BaseActivity implements AdvancedWebView.Lis
     }
 
     @Override
-    public void c(String url) {
+    public void onExternalPageRequest(String url) {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 
@@ -159,7 +159,7 @@ public class DetailsActivity extends BaseActivity implements AdvancedWebView.Lis
     }
 
     @Override
-    protected void releaseViews() {
+    protected void unbindViews() {
 
         ButterKnife.unbind(this);
         ((ViewGroup) getWindow().getDecorView()).removeView(mWebView);

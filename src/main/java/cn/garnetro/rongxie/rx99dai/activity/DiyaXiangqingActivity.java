@@ -541,7 +541,7 @@ public class DiyaXiangqingActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 

@@ -42,12 +42,12 @@ public class ForgetPwdStep1Activity extends BaseActivity {
     }
 
     @Override
-    protected void initButterKnife() {
+    protected void bindViews() {
         ButterKnife.bind(this);
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         mTvTitlebarTitle.setText("");
     }
 
@@ -73,13 +73,13 @@ public class ForgetPwdStep1Activity extends BaseActivity {
                     Drawable drawable = getResources().getDrawable(R.drawable.et_shouji);
                     drawable.setBounds(0, 0, 72, 72);
                     mEtPhoneNumber.setError("号码不能为空", drawable);
-                    requestInputFocus(mEtPhoneNumber);
+                    focusInput(mEtPhoneNumber);
                     return;
                 } else {
                     Drawable drawable = getResources().getDrawable(R.drawable.et_shouji);
                     drawable.setBounds(0, 0, 72, 72);
                     mEtPhoneNumber.setError("", drawable);
-                    requestInputFocus(mEtPhoneNumber);
+                    focusInput(mEtPhoneNumber);
                     return;
                 }
                 break;

@@ -15,7 +15,7 @@ class ForgetPwdStep2Activity$2 extends Subscriber<ForgetPwdStep1Response> {
   
   @Override
   public void onCompleted() {
-    activity.hideProgress();
+    activity.dismissLoadingDialog();
   }
   
   @Override
@@ -28,7 +28,7 @@ class ForgetPwdStep2Activity$2 extends Subscriber<ForgetPwdStep1Response> {
   
   @Override
   public void onStart() {
-    activity.showProgress("");
+    activity.showLoadingDialog("");
   }
   
   public void handleResponse(ForgetPwdStep1Response paramForgetPwdStep1Response) {

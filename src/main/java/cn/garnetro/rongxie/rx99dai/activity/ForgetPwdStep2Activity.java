@@ -50,12 +50,12 @@ public class ForgetPwdStep2Activity extends BaseActivity {
     }
 
     @Override
-    protected void initButterKnife() {
+    protected void bindViews() {
         ButterKnife.bind(this);
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         mTvTitlebarTitle.setText("");
         phoneNumber = getIntent().getStringExtra("phoneNumber");
         mEtPhoneNumber.setText(phoneNumber);
@@ -82,7 +82,7 @@ public class ForgetPwdStep2Activity extends BaseActivity {
                     Drawable drawable = getResources().getDrawable(R.drawable.et_yanzhengma);
                     drawable.setBounds(0, 0, 72, 72);
                     mEtYanzhengCode.setError("验证码不能为空", drawable);
-                    requestInputFocus(mEtYanzhengCode);
+                    focusInput(mEtYanzhengCode);
                     return;
                 }
 

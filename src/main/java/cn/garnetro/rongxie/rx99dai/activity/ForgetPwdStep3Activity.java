@@ -47,7 +47,7 @@ public class ForgetPwdStep3Activity extends BaseActivity
     }
 
     @Override
-    protected void initViews()
+    protected void bindViews()
     {
         ButterKnife.bind(this);
     }
@@ -67,7 +67,7 @@ public class ForgetPwdStep3Activity extends BaseActivity
     }
 
     @Override
-    protected void releaseViews()
+    protected void unbindViews()
     {
         ButterKnife.unbind(this);
     }
@@ -89,21 +89,21 @@ public class ForgetPwdStep3Activity extends BaseActivity
                     Drawable drawable = getResources().getDrawable(R.drawable.et_mima);
                     drawable.setBounds(0, 0, 72, 72);
                     mEtInputPwd.setError("密码不能为空", drawable);
-                    markInputError(mEtInputPwd);
+                    focusInput(mEtInputPwd);
                 }
                 else if (!TextUtils.equals(inputPwd, pwdAgain))
                 {
                     Drawable drawable = getResources().getDrawable(R.drawable.et_mima);
                     drawable.setBounds(0, 0, 72, 72);
                     mEtInputPwd.setError("", drawable);
-                    markInputError(mEtInputPwd);
+                    focusInput(mEtInputPwd);
                 }
                 else if (inputPwd.length() < 6)
                 {
                     Drawable drawable = getResources().getDrawable(R.drawable.et_mima);
                     drawable.setBounds(0, 0, 72, 72);
                     mEtInputPwd.setError("密码长度必须在6位以上", drawable);
-                    markInputError(mEtInputPwd);
+                    focusInput(mEtInputPwd);
                 }
                 else
                 {
@@ -116,7 +116,7 @@ public class ForgetPwdStep3Activity extends BaseActivity
     //请求更新密码
     private void requestUpdatePwd(String phoneNuber, String newPwd)
     {
-        RetrofitClient.create(RXNetService.class)
+        retrofit.create(RXNetService.class)
                 .updatePwd("UpdatePwd", phoneNumber, "user", newPwd)
                 .subscribeOn(Schedulers.io())
                 .compose(ForgetPwdStep3Activity.this.bindToLifecycle())

@@ -61,7 +61,7 @@ public class HelpActivity extends BaseActivity {
     }
 
     @Override
-    protected void onAfterInit() {
+    protected void initListeners() {
 
     }
 

@@ -58,7 +58,7 @@ public class HelpDetailsActivity extends BaseActivity implements AdvancedWebView
     }
 
     @Override
-    protected void onAfterInit() {
+    protected void initListeners() {
 
     }
 

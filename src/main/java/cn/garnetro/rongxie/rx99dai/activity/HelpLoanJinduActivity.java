@@ -62,7 +62,7 @@ public class HelpLoanJinduActivity extends BaseActivity {
     private ShenpiXiangqingResponse approvalDetail;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_help_jindu;
     }
 
@@ -142,7 +142,7 @@ public class HelpLoanJinduActivity extends BaseActivity {
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListeners() {
         mRlXiangxiXinxi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

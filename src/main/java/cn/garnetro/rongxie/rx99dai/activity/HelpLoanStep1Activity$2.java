@@ -21,7 +21,7 @@ class HelpLoanStep1Activity$2 extends Subscriber<HelpLoanStep1Response> {
 
 	@Override
 	public void onCompleted() {
-		this.activity.hideProgressDialog();
+		this.activity.dismissLoadingDialog();
 	}
 
 	@Override
@@ -35,7 +35,7 @@ class HelpLoanStep1Activity$2 extends Subscriber<HelpLoanStep1Response> {
 
 	@Override
 	public void onStart() {
-		this.activity.showProgressDialog("申请中..");
+		this.activity.showLoadingDialog("申请中..");
 	}
 
 	public void handleResponse(HelpLoanStep1Response response) {

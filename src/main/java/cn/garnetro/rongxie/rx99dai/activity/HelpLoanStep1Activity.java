@@ -240,7 +240,7 @@ public class HelpLoanStep1Activity extends BaseActivity {
         // The dialog writes the chosen label into mTvLeixing, and submitForm maps that text to a
         // code, so these strings must match the text it compares against.
         List<String> dataList = DialogHelper.toList("信用贷款", "抵押贷款");
-        DialogHelper.showSelectDialog(HelpLoanStep1Activity.this, dataList, "贷款类型", mTvLeixing);
+        DialogHelper.showListDialog(HelpLoanStep1Activity.this, dataList, "贷款类型", mTvLeixing);
     }
 
     /**
@@ -258,57 +258,57 @@ public class HelpLoanStep1Activity extends BaseActivity {
             Drawable drawable = getResources().getDrawable(R.drawable.et_yonghu);
             drawable.setBounds(0, 0, 72, 72);
             mEtName.setError("姓名不能为空", drawable);
-            focusView(mEtName);
+            focusInput(mEtName);
         } else if (!name.matches("^[\\u4e00-\\u9fa5]+$")) {
             Drawable drawable = getResources().getDrawable(R.drawable.et_yonghu);
             drawable.setBounds(0, 0, 72, 72);
             mEtName.setError("姓名必须是中文", drawable);
-            focusView(mEtName);
+            focusInput(mEtName);
         } else if (name.length() > 9) {
             Drawable drawable = getResources().getDrawable(R.drawable.et_yonghu);
             drawable.setBounds(0, 0, 72, 72);
             mEtName.setError("姓名过长", drawable);
-            focusView(mEtName);
+            focusInput(mEtName);
         } else if (TextUtils.isEmpty(phone)) {
             Drawable drawable = getResources().getDrawable(R.drawable.et_shouji);
             drawable.setBounds(0, 0, 72, 72);
             mEtNumber.setError("号码不能为空", drawable);
-            focusView(mEtNumber);
+            focusInput(mEtNumber);
         } else if (!phone.matches("[1]\\d{10}")) {
             Drawable drawable = getResources().getDrawable(R.drawable.et_shouji);
             drawable.setBounds(0, 0, 72, 72);
             mEtNumber.setError("错误的号码", drawable);
-            focusView(mEtNumber);
+            focusInput(mEtNumber);
         } else if (TextUtils.isEmpty(amount)) {
             Drawable drawable = getResources().getDrawable(R.drawable.et_jine);
             drawable.setBounds(0, 0, 72, 72);
             mEtJine.setError("金额不能为空", drawable);
-            focusView(mEtJine);
+            focusInput(mEtJine);
         } else if (!amount.matches("^[+-]?\\d+(\\.\\d+)?$")) {
             Drawable drawable = getResources().getDrawable(R.drawable.et_jine);
             drawable.setBounds(0, 0, 72, 72);
             mEtJine.setError("金额的格式不正确", drawable);
-            focusView(mEtJine);
+            focusInput(mEtJine);
         } else if (Double.parseDouble(amount) <= 0) {
             Drawable drawable = getResources().getDrawable(R.drawable.et_jine);
             drawable.setBounds(0, 0, 72, 72);
             mEtJine.setError("金额必须是正数", drawable);
-            focusView(mEtJine);
+            focusInput(mEtJine);
         } else if (TextUtils.isEmpty(term)) {
             Drawable drawable = getResources().getDrawable(R.drawable.et_qixian);
             drawable.setBounds(0, 0, 72, 72);
             mEtQixian.setError("期限不能为空", drawable);
-            focusView(mEtQixian);
+            focusInput(mEtQixian);
         } else if (!term.matches("^[1-9]\\d*$")) {
             Drawable drawable = getResources().getDrawable(R.drawable.et_qixian);
             drawable.setBounds(0, 0, 72, 72);
             mEtQixian.setError("期限必须是整数", drawable);
-            focusView(mEtQixian);
+            focusInput(mEtQixian);
         } else if (Double.parseDouble(term) > 48) {    //当贷款期限大于48月，则显示错误信息
             Drawable drawable = getResources().getDrawable(R.drawable.et_qixian);
             drawable.setBounds(0, 0, 72, 72);
             mEtQixian.setError("期限过大,需合理输入", drawable);
-            focusView(mEtQixian);
+            focusInput(mEtQixian);
         } else {
             //所在城市
             city = mTvLocation.getText().toString().trim();
@@ -445,7 +445,7 @@ public class HelpLoanStep1Activity extends BaseActivity {
                     if (TextUtils.equals(loanType, "94")) {
                         intent = new Intent(HelpLoanStep1Activity.this, WorkAndIncomeActivity.class);
                     } else if (TextUtils.equals(loanType, "95")) {
-                        intent = new Intent(HelpLoanStep1Activity.this, ApplyMsgActivity.class);
+                        intent = new Intent(HelpLoanStep1Activity.this, TextUtils.equals(mortgage, "房产抵押") ? HouseDiyaActivity.class : CarDiyaActivity.class);
                         String location = mTvLocation.getText().toString();
                         intent.putExtra("diya", mortgage);
                         intent.putExtra("city", location);

@@ -57,12 +57,12 @@ public class HelpLoanStep2Activity extends BaseActivity {
     }
 
     @Override
-    protected void bindButterKnife() {
+    protected void bindViews() {
         ButterKnife.bind(this);
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         mTvTitlebarTitle.setText("");
         mTvKanbuqing.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
 
@@ -99,7 +99,7 @@ public class HelpLoanStep2Activity extends BaseActivity {
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListeners() {
 
     }
 
@@ -146,7 +146,7 @@ public class HelpLoanStep2Activity extends BaseActivity {
             Drawable drawable = getResources().getDrawable(R.drawable.et_yanzhengma);
             drawable.setBounds(0, 0, 72, 72);
             mEtTupianYanzhengma.setError("图片验证码不能为空", drawable);
-            focusOnError(mEtTupianYanzhengma);
+            focusInput(mEtTupianYanzhengma);
             return;
         }
         String phoneInfo = "";
@@ -210,7 +210,7 @@ public class HelpLoanStep2Activity extends BaseActivity {
                 Drawable errorDrawable = getResources().getDrawable(R.drawable.et_yanzhengma);
                 errorDrawable.setBounds(0, 0, 72, 72);
                 mEtTupianYanzhengma.setError("", errorDrawable);
-                focusOnError(mEtTupianYanzhengma);
+                focusInput(mEtTupianYanzhengma);
 
                 //取消倒计时
                 countDownTimer.cancel();
@@ -256,14 +256,14 @@ public class HelpLoanStep2Activity extends BaseActivity {
             Drawable drawable = getResources().getDrawable(R.drawable.et_yanzhengma);
             drawable.setBounds(0, 0, 72, 72);
             mEtTupianYanzhengma.setError("", drawable);
-            focusOnError(mEtTupianYanzhengma);
+            focusInput(mEtTupianYanzhengma);
             return;
         }
         if (TextUtils.isEmpty(smsCode)) {
             Drawable drawable = getResources().getDrawable(R.drawable.et_yanzhengma);
             drawable.setBounds(0, 0, 72, 72);
             mEtYanzhengcode.setError("手机验证码不能为空", drawable);
-            focusOnError(mEtYanzhengcode);
+            focusInput(mEtYanzhengcode);
             return;
         }
         String phoneInfo = "";
@@ -326,7 +326,7 @@ public class HelpLoanStep2Activity extends BaseActivity {
                     finish();
                     overridePendingTransition(R.anim.anim_enter, R.anim.anim_exit);
                 } else {
-                    Intent intent = new Intent(this, ApplyMsgActivity.class);
+                    Intent intent = new Intent(this, TextUtils.equals(extraHint, "房产抵押") ? HouseDiyaActivity.class : CarDiyaActivity.class);
                     if (extraInfo != null) {
                         intent.putExtra("", extraInfo);
                     }

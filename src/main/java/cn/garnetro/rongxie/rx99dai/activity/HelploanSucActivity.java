@@ -31,7 +31,7 @@ public class HelploanSucActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void bindViews() {
         ButterKnife.bind(this);
     }
 

@@ -227,7 +227,7 @@ public class HouseDiyaActivity extends BaseActivity {
             Drawable drawOne = getResources().getDrawable(R.drawable.et_jine);
             drawOne.setBounds(0, 0, 72, 72);
             mEtFangchanJiage.setError("价格不能为空", drawOne);
-            focusErrorView(mEtFangchanJiage);
+            focusInput(mEtFangchanJiage);
             return;
         }
         String fangchanLeixing = mTvFangchanLeixing.getText().toString();
@@ -248,14 +248,14 @@ public class HouseDiyaActivity extends BaseActivity {
                 Drawable drawOne = getResources().getDrawable(R.drawable.et_qixian);
                 drawOne.setBounds(0, 0, 72, 72);
                 mEtHuankuanQishu.setError("期数不能为空", drawOne);
-                focusErrorView(mEtHuankuanQishu);
+                focusInput(mEtHuankuanQishu);
                 return;
             }
             if (TextUtils.isEmpty(anjieYuegongTrim)) {
                 Drawable drawOne = getResources().getDrawable(R.drawable.et_jine);
                 drawOne.setBounds(0, 0, 72, 72);
                 mEtAnjieYuegong.setError("月供不能为空", drawOne);
-                focusErrorView(mEtAnjieYuegong);
+                focusInput(mEtAnjieYuegong);
                 return;
             }
         }
@@ -351,12 +351,12 @@ public class HouseDiyaActivity extends BaseActivity {
 
                     @Override
                     public void onStart() {
-                        showLoading("");
+                        showLoadingDialog("");
                     }
 
                     @Override
                     public void onCompleted() {
-                        dismissLoading();
+                        dismissLoadingDialog();
                     }
 
                     @Override

@@ -71,7 +71,7 @@ public class HuankuanDetailsActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void bindViews() {
         ButterKnife.bind(this);
     }
 
@@ -273,12 +273,12 @@ public class HuankuanDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onStart() {
-                        showLoading("");
+                        showLoadingDialog("");
                     }
 
                     @Override
                     public void onCompleted() {
-                        dismissLoading();
+                        dismissLoadingDialog();
 
                     }
 

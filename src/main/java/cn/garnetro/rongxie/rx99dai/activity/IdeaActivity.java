@@ -84,7 +84,7 @@ public class IdeaActivity extends BaseActivity {
             Drawable drawable = getResources().getDrawable(R.drawable.et_yijian);
             drawable.setBounds(0,0,72,72);
             mEtYijian.setError("您的意见不能少于5个字符",drawable);
-            highlightView(mEtYijian);
+            focusInput(mEtYijian);
         } else {
 
             String number = mEtNumber.getText().toString().trim();
@@ -92,12 +92,12 @@ public class IdeaActivity extends BaseActivity {
                 Drawable drawable = getResources().getDrawable(R.drawable.et_shouji);
                 drawable.setBounds(0,0,72,72);
                 mEtNumber.setError("号码不能为空",drawable);
-                highlightView(mEtNumber);
+                focusInput(mEtNumber);
             } else if (! number.matches("")) {
                 Drawable drawable = getResources().getDrawable(R.drawable.et_shouji);
                 drawable.setBounds(0,0,72,72);
                 mEtNumber.setError("",drawable);
-                highlightView(mEtNumber);
+                focusInput(mEtNumber);
             }else {
                 postSuggestion(yijian,number);
             }
@@ -113,7 +113,7 @@ public class IdeaActivity extends BaseActivity {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        mRetrofit.create(RXNetService.class)
+        retrofit.create(RXNetService.class)
                 .addUserSuggest("AddUserSuggest",token,encode,number)
                 .subscribeOn(Schedulers.io())
                 .compose(this.<AddHuankuanResponse>bindToLifecycle())

@@ -18,7 +18,7 @@ class JigouShenqingJinduActivity$1 extends Subscriber<HelpLoanJinduResponse> {
 
   @Override
   public void onCompleted() {
-    activity.hideLoading();
+    activity.dismissLoadingDialog();
     Intent intent = new Intent(activity, HelpLoanJinduActivity.class);
     intent.putExtra("dktype", activity.dkType);
     intent.putExtra("mdid", activity.mdId);
@@ -43,7 +43,7 @@ class JigouShenqingJinduActivity$1 extends Subscriber<HelpLoanJinduResponse> {
   @Override
   public void onStart() {
     super.onStart();
-    activity.showLoading("");
+    activity.showLoadingDialog("");
   }
 
   public void handleResponse(HelpLoanJinduResponse result) {

@@ -110,7 +110,7 @@ public class JigouShenqingJinduActivity extends BaseActivity {
         params.put("type", "");
         params.put("token",s1);
         params.put("",applyId);
-        mRetrofit.create(RXNetService.class)
+        retrofit.create(RXNetService.class)
                 .getHelpLoanJindu(params)
                 .subscribeOn(Schedulers.io())
                 .compose(this.<HelpLoanJinduResponse>bindToLifecycle())

@@ -81,7 +81,7 @@ public class LocationActivity extends BaseActivity implements
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListeners() {
         mQib.setOnLetterUpdateListener(this);
         mLvLocation.setOnItemClickListener(this);
         hotCityAdapter.setOnBtnClickListener(this);

@@ -113,7 +113,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListeners() {
         mEtPhone.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus) {
                 if (TextUtils.isEmpty(mEtPhone.getText().toString())) {
@@ -143,7 +143,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    protected void release() {
+    protected void unbindViews() {
         ButterKnife.unbind(this);
         unregisterReceiver(regReceiver);
     }
@@ -240,14 +240,14 @@ public class LoginActivity extends BaseActivity {
                 drawable.setBounds(0, 0, 72, 72);
             }
             mEtPhone.setError("号码不能为空", drawable);
-            highlightError(mEtPhone);
+            focusInput(mEtPhone);
         } else {
             Drawable drawable = getResources().getDrawable(R.drawable.et_shouji);
             if (drawable != null) {
                 drawable.setBounds(0, 0, 72, 72);
             }
             mEtPhone.setError("号码格式不正确", drawable);
-            highlightError(mEtPhone);
+            focusInput(mEtPhone);
         }
     }
 
@@ -349,7 +349,7 @@ public class LoginActivity extends BaseActivity {
                 drawable.setBounds(0, 0, 72, 72);
             }
             mEtPhone.setError("号码不能为空", drawable);
-            highlightError(mEtPhone);
+            focusInput(mEtPhone);
             return;
         } else if (!phone.matches("[1]\\d{10}")) {
             Drawable drawable = getResources().getDrawable(R.drawable.et_shouji);
@@ -357,7 +357,7 @@ public class LoginActivity extends BaseActivity {
                 drawable.setBounds(0, 0, 72, 72);
             }
             mEtPhone.setError("错误的号码", drawable);
-            highlightError(mEtPhone);
+            focusInput(mEtPhone);
             return;
         }
 
@@ -368,7 +368,7 @@ public class LoginActivity extends BaseActivity {
                     drawable.setBounds(0, 0, 72, 72);
                 }
                 mEtCode.setError("验证码不能为空", drawable);
-                highlightError(mEtCode);
+                focusInput(mEtCode);
                 return;
             }
         } else {
@@ -378,7 +378,7 @@ public class LoginActivity extends BaseActivity {
                     drawable.setBounds(0, 0, 72, 72);
                 }
                 mEtPwd.setError("密码不能为空", drawable);
-                highlightError(mEtPwd);
+                focusInput(mEtPwd);
                 return;
             }
         }

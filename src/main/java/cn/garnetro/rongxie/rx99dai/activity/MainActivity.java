@@ -96,7 +96,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     @Override
-    protected void initData() {
+    protected void bindViews() {
         ButterKnife.bind(this);
         //获取当前程序的版本号
         currentVersion = VersionManagementUtil.getVersionName(this);
@@ -108,7 +108,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     @Override
-    protected void initContent() {
+    protected void initView() {
 
         startUpdateCheck(); //检测版本更新
 
@@ -251,7 +251,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         mTvLocation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(MainActivity.this, LocationCityActivity.class);
+                Intent intent = new Intent(MainActivity.this, LocationActivity.class);
                 // Request code 1 is matched in onActivityResult.
                 startActivityForResult(intent,1);
             }
@@ -420,7 +420,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     @Override
-    protected void releaseResources() {
+    protected void unbindViews() {
         ButterKnife.unbind(this);
 
         //百度地图定位

@@ -77,7 +77,7 @@ public class MyApplyActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         mTvTitlebarTitle.setText("我的申请记录");
 
         mTvHelp.setSelected(true);
@@ -99,7 +99,7 @@ public class MyApplyActivity extends BaseActivity {
     }
 
     @Override
-    protected void onStartHook() {
+    protected void initData() {
 
     }
 
@@ -252,7 +252,7 @@ public class MyApplyActivity extends BaseActivity {
         params.put("mdid", mdid);
 
         retrofit.create(RXNetService.class)
-                .getHelpLoanInfo(params)
+                .getHelpLoanJindu(params)
                 .subscribeOn(Schedulers.io())
                 .compose(this.<HelpLoanJinduResponse>bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -269,7 +269,7 @@ public class MyApplyActivity extends BaseActivity {
 
                     @Override
                     public void onNext(HelpLoanJinduResponse helpLoanJinduResponse) {
-                        selectedJinduRow = helpLoanJinduResponse.getRows();
+                        selectedJinduRow = helpLoanJinduResponse.getRows().get(0);
                         Intent intent = new Intent(MyApplyActivity.this, HelpLoanJinduActivity.class);
                         intent.putExtra("row", selectedJinduRow);
                         intent.putExtra("buyId", buyId);

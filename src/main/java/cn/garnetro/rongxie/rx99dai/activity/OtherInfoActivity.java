@@ -133,7 +133,7 @@ public class OtherInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void bindViews() {
         ButterKnife.bind(this);
     }
 
@@ -183,7 +183,7 @@ public class OtherInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected void releaseViews() {
+    protected void unbindViews() {
         ButterKnife.unbind(this);
     }
 

@@ -342,13 +342,13 @@ public class PropertyActivity extends BaseActivity {
             @Override
             public void onBefore(Request request, int id) {
                 super.onBefore(request, id);
-                showProgress ("");
+                showLoadingDialog ("");
             }
 
             @Override
             public void onAfter(int id) {
                 super.onAfter(id);
-                hideProgress ();
+                dismissLoadingDialog ();
             }
         });
     }
@@ -358,7 +358,7 @@ public class PropertyActivity extends BaseActivity {
      */
     private void requestEditUserInfo(String action, String typ, String zhima, String wangdianBuyer, String
             wangdianSailer, String car, String fangchan, String creditCard, String baoxian, String id) {
-        mRetrofit.create(RXNetService.class)
+        retrofit.create(RXNetService.class)
                 .editUserInfo(action,typ,zhima,wangdianBuyer,wangdianSailer,car,fangchan,creditCard,baoxian,id)
                 .subscribeOn(Schedulers.io())
                 .compose (this.bindToLifecycle())  //stop sub
@@ -367,12 +367,12 @@ public class PropertyActivity extends BaseActivity {
                     @Override
                     public void onStart() {
                         super.onStart ();
-                        showProgress ("");
+                        showLoadingDialog ("");
                     }
 
                     @Override
                     public void onCompleted() {
-                        hideProgress ();
+                        dismissLoadingDialog ();
                     }
 
                     @Override

@@ -630,7 +630,7 @@ public class RegistActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         locationPicker.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3) {
@@ -641,7 +641,7 @@ public class RegistActivity extends BaseActivity {
     }
 
     @Override
-    protected void release() {
+    protected void unbindViews() {
         ButterKnife.unbind(this);
 
         for (String province : provinces) {
@@ -771,13 +771,13 @@ public class RegistActivity extends BaseActivity {
                 Drawable tellErrorDraw = getResources().getDrawable(R.drawable.et_shouji);
                 tellErrorDraw.setBounds(0, 0, 72, 72);
                 mEtNumber.setError("", tellErrorDraw);
-                highlightField(mEtNumber);
+                focusInput(mEtNumber);
             } else {
                 phoneVerified = false;
                 Drawable tellErrorDraw = getResources().getDrawable(R.drawable.et_shouji);
                 tellErrorDraw.setBounds(0, 0, 72, 72);
                 mEtNumber.setError("\u53f7\u7801\u4e0d\u80fd\u4e3a\u7a7a", tellErrorDraw);
-                highlightField(mEtNumber);
+                focusInput(mEtNumber);
             }
         } else {
             startCountDown();
@@ -880,17 +880,17 @@ public class RegistActivity extends BaseActivity {
             Drawable nameErrorDraw = getResources().getDrawable(R.drawable.et_yonghu);
             nameErrorDraw.setBounds(0, 0, 72, 72);
             mEtName.setError("\u59d3\u540d\u4e0d\u80fd\u4e3a\u7a7a", nameErrorDraw);
-            highlightField(mEtName);
+            focusInput(mEtName);
         } else if (!name.matches("")) {
             Drawable nameErrorDraw = getResources().getDrawable(R.drawable.et_yonghu);
             nameErrorDraw.setBounds(0, 0, 72, 72);
             mEtName.setError("\u59d3\u540d\u5fc5\u987b\u662f\u4e2d\u6587", nameErrorDraw);
-            highlightField(mEtName);
+            focusInput(mEtName);
         } else if (name.length() > 8) {
             Drawable nameErrorDraw = getResources().getDrawable(R.drawable.et_yonghu);
             nameErrorDraw.setBounds(0, 0, 72, 72);
             mEtName.setError("", nameErrorDraw);
-            highlightField(mEtName);
+            focusInput(mEtName);
         } else {
             if (male) {
                 gender = mRbMale.getText().toString().trim();
@@ -970,7 +970,7 @@ public class RegistActivity extends BaseActivity {
                 Drawable yanzhengmaErrorDraw = getResources().getDrawable(R.drawable.et_yanzhengma);
                 yanzhengmaErrorDraw.setBounds(0, 0, 72, 72);
                 mEtYanzhengcode.setError("\u9a8c\u8bc1\u7801\u4e0d\u80fd\u4e3a\u7a7a", yanzhengmaErrorDraw);
-                highlightField(mEtYanzhengcode);
+                focusInput(mEtYanzhengcode);
             } else {
                 postRegist("zhuce", name, des, location, shenfen,
                         A, B, K, L, M, "Token",

@@ -15,12 +15,12 @@ class RevisePwdActivity$3 extends Subscriber<AddHuankuanResponse> {
 
   @Override
   public void onStart() {
-    activity.showLoading("");
+    activity.showLoadingDialog("");
   }
 
   @Override
   public void onCompleted() {
-    activity.hideLoading();
+    activity.dismissLoadingDialog();
   }
 
   @Override

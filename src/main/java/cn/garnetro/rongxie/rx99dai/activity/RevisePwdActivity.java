@@ -171,7 +171,7 @@ public class RevisePwdActivity extends BaseActivity {
             Drawable drawable = getResources().getDrawable(R.drawable.et_yanzhengma);
             drawable.setBounds(0, 0, 72, 72);
             mEtYanzhengCode.setError("验证码不能为空", drawable);
-            requestFocusOn(mEtYanzhengCode);
+            focusInput(mEtYanzhengCode);
             return;
         }
         String newPwd = mEtNewPwd.getText().toString().trim();
@@ -180,17 +180,17 @@ public class RevisePwdActivity extends BaseActivity {
             Drawable drawable = getResources().getDrawable(R.drawable.et_mima);
             drawable.setBounds(0, 0, 72, 72);
             mEtNewPwd.setError("密码不能为空", drawable);
-            requestFocusOn(mEtNewPwd);
+            focusInput(mEtNewPwd);
         } else if(!TextUtils.equals(newPwd, newPwd2)) {
             Drawable drawable = getResources().getDrawable(R.drawable.et_mima);
             drawable.setBounds(0, 0, 72, 72);
             mEtNewPwd.setError("", drawable);
-            requestFocusOn(mEtNewPwd);
+            focusInput(mEtNewPwd);
         } else if (newPwd.length() < 6) {
             Drawable drawable = getResources().getDrawable(R.drawable.et_mima);
             drawable.setBounds(0, 0, 72, 72);
             mEtNewPwd.setError("密码长度必须在6位以上", drawable);
-            requestFocusOn(mEtNewPwd);
+            focusInput(mEtNewPwd);
         } else {
             submitNewPassword("editUserPw", des, yanzhengmaCode, newPwd);
         }

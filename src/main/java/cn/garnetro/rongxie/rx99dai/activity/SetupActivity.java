@@ -58,7 +58,7 @@ public class SetupActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void bindViews() {
         ButterKnife.bind(this);
     }
 
@@ -75,12 +75,12 @@ public class SetupActivity extends BaseActivity {
     }
 
     @Override
-    protected void onViewsReady() {
+    protected void initListeners() {
 
     }
 
     @Override
-    protected void releaseViews() {
+    protected void unbindViews() {
         ButterKnife.unbind(this);
     }
 

@@ -134,7 +134,7 @@ public class ShenqingDaikuanActivity extends BaseActivity implements AdvancedWeb
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListeners() {
         RxView.clicks(mTvLiulanqi).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ShenqingDaikuanActivity$2(this));
     }
 

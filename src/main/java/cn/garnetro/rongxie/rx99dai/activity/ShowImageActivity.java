@@ -40,7 +40,7 @@ public class ShowImageActivity extends BaseActivity {
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListeners() {
 
     }
 

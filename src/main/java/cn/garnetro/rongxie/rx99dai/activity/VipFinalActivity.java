@@ -36,7 +36,7 @@ public class VipFinalActivity extends BaseActivity{
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
-    protected void initWebView() {
+    protected void initView() {
         mTvTitlebarTitle.setText("连连支付");
         String q = getIntent().getStringExtra("q");
         String path="http://m.pay-portal.example/sendmopay.aspx?chongzhitype=u&q="+q;

@@ -14,7 +14,7 @@ class WorkAndIncomeActivity$1 extends Subscriber {
   @Override
   public void onCompleted()
   {
-    this.activity.hideLoading();
+    this.activity.dismissLoadingDialog();
   }
   
   @Override
@@ -29,7 +29,7 @@ class WorkAndIncomeActivity$1 extends Subscriber {
   @Override
   public void onStart()
   {
-    this.activity.showLoading("");
+    this.activity.showLoadingDialog("");
   }
   
   public void handleUserInfo(UserInfoResponse response)

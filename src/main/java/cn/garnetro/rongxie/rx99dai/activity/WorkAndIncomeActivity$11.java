@@ -14,7 +14,7 @@ class WorkAndIncomeActivity$11 extends Subscriber {
   @Override
   public void onCompleted()
   {
-    this.activity.hideLoading();
+    this.activity.dismissLoadingDialog();
   }
   
   @Override
@@ -32,7 +32,7 @@ class WorkAndIncomeActivity$11 extends Subscriber {
   @Override
   public void onStart()
   {
-    this.activity.showLoading("");
+    this.activity.showLoadingDialog("");
   }
   
   public void handleWorkInfo(WorkAndIncomeResponse response)

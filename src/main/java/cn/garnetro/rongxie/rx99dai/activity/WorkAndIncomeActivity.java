@@ -339,7 +339,7 @@ public class WorkAndIncomeActivity extends BaseActivity {
                 });
     }
 
-    private void showUserInfo(List<UserInfoResponse.RowsBean> rows) {
+    void showUserInfo(List<UserInfoResponse.RowsBean> rows) {
         // Every row writes into the same labels, so the last row wins. A code outside the known
         // set leaves that label at its current text.
         for (UserInfoResponse.RowsBean row : rows) {
@@ -404,7 +404,7 @@ public class WorkAndIncomeActivity extends BaseActivity {
         }
     }
 
-    private void updateJobType(String type) {
+    void updateJobType(String type) {
         // Each branch matches either the numeric code or the current job label. Branches are tried
         // in order 210, 208, 209, 211, 445, and the first match wins. So while the label still
         // reads an earlier branch's job, a later branch's code is ignored. With neither a known
@@ -638,7 +638,7 @@ public class WorkAndIncomeActivity extends BaseActivity {
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListeners() {
         pickerView.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
             public void onOptionsSelect(int options1, int option2, int options3) {
                 //返回的分别是三个级别的选中位置
@@ -650,7 +650,7 @@ public class WorkAndIncomeActivity extends BaseActivity {
 
 
     @Override
-    protected void clearData() {
+    protected void unbindViews() {
         // Views are unbound first, then both picker lists are emptied.
         ButterKnife.unbind(this);
         for (String img : years) {
@@ -708,7 +708,7 @@ public class WorkAndIncomeActivity extends BaseActivity {
                 );
                 break;
             case R.id.rl_zhuce_shijian:
-                DialogHelper.showDateDialog(
+                DialogHelper.showCalendarDialog(
                         this,
                         "选择注册时间",
                         mTvZhuceShijian
@@ -727,7 +727,7 @@ public class WorkAndIncomeActivity extends BaseActivity {
                 showLicenseDialog();
                 break;
             case R.id.rl_gth_zhuceshijian:
-                DialogHelper.showDateDialog(
+                DialogHelper.showCalendarDialog(
                         this,
                         "选择注册时间",
                         mTvGthZhuceshijian
@@ -1468,13 +1468,13 @@ public class WorkAndIncomeActivity extends BaseActivity {
                     public void onNext(WorkAndIncomeResponse workAndIncomeResponse) {
                         // Results arrive on the main thread, so handleWorkResponse may touch views
                         // and start activities.
-                        List<WorkAndIncomeResponse.WorkInfoBean> inforData = workAndIncomeResponse.getWorkInfo();
+                        List<WorkAndIncomeResponse.WorkInfoBean> inforData = workAndIncomeResponse.getRows();
                         handleWorkResponse(inforData);
                     }
                 });
     }
 
-    private void handleWorkResponse(List<WorkAndIncomeResponse.WorkInfoBean> inforData) {
+    void handleWorkResponse(List<WorkAndIncomeResponse.WorkInfoBean> inforData) {
         for (WorkAndIncomeResponse.WorkInfoBean info : inforData) {
             String result = info.getResult();
             String type = info.getType();

@@ -329,6 +329,13 @@ public class RxApplication extends Application {
         return loggedIn;
     }
 
+    /**
+     * 登录用户的票据
+     */
+    public String getToken() {
+        return getProperty("user.token_user");
+    }
+
     public void logout() {
         this.clearUserInfo();
         this.clearCookies();

@@ -35,6 +35,7 @@ public class ChepaiResponse {
     public static class RowsBean {
 
         private String carpai;
+        private String city;
 
         /**
          * Parses one row object on its own, not one wrapped in "Rows".
@@ -50,6 +51,14 @@ public class ChepaiResponse {
 
         public void setCarpai(String carpai) {
             this.carpai = carpai;
+        }
+
+        public String getCity() {
+            return city;
+        }
+
+        public void setCity(String city) {
+            this.city = city;
         }
 
         @Override

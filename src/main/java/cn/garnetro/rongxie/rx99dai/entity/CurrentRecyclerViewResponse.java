@@ -14,6 +14,20 @@ public class CurrentRecyclerViewResponse {
      */
     private List<RecyclerViewBean> Rows;
 
+    /**
+     * The product-list replies also carry code (1 on success) and message.
+     */
+    private int code;
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
     public List<RecyclerViewBean> getRows() {
         return Rows;
     }

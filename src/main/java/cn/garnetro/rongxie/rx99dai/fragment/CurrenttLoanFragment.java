@@ -32,11 +32,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.garnetro.rongxie.rx99dai.R;
-import cn.garnetro.rongxie.rx99dai.activity.LoanDetailActivity;
+import cn.garnetro.rongxie.rx99dai.activity.CurrentLoanDetailsActivity;
 import cn.garnetro.rongxie.rx99dai.activity.LocationActivity;
-import cn.garnetro.rongxie.rx99dai.activity.LogedInDetailActivity;
 import cn.garnetro.rongxie.rx99dai.activity.LoginActivity;
 import cn.garnetro.rongxie.rx99dai.activity.MainActivity;
+import cn.garnetro.rongxie.rx99dai.activity.ShenqingDaikuanActivity;
 import cn.garnetro.rongxie.rx99dai.adapter.CurrentLoanAdapter;
 import cn.garnetro.rongxie.rx99dai.config.RxApplication;
 import cn.garnetro.rongxie.rx99dai.entity.CurrentRecyclerViewResponse;
@@ -783,7 +783,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                     public void call(CurrentRecyclerViewResponse currentRecyclerViewResponse) {
                         if (currentRecyclerViewResponse.getCode() == 1){
                             loanList.clear();
-                            loanList.addAll(currentRecyclerViewResponse.getRow());
+                            loanList.addAll(currentRecyclerViewResponse.getRows());
                         }
                     }
                 })
@@ -793,7 +793,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
             @Override
             public void call(CurrentRecyclerViewResponse currentRecyclerViewResponse) {
                 if (currentRecyclerViewResponse.getCode() == 1){
-                    collectIdsAndRequest(currentRecyclerViewResponse.getRow());
+                    collectIdsAndRequest(currentRecyclerViewResponse.getRows());
                 }else {
                     mRecyclerView.refreshComplete();
                     Toast.makeText(getActivity(), currentRecyclerViewResponse.getMessage(), Toast.LENGTH_SHORT).show();
@@ -864,7 +864,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                     @Override
                     public void call(CurrentRecyclerViewResponse currentRecyclerViewResponse) {
                         if (currentRecyclerViewResponse.getCode() == 1 && loggedIn){
-                            currentRecyclerViewResponse.getRow().addAll(0, loanList);
+                            currentRecyclerViewResponse.getRows().addAll(0, loanList);
                         }
                     }
                 })
@@ -875,7 +875,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
             public void call(CurrentRecyclerViewResponse currentRecyclerViewResponse) {
                 mRecyclerView.refreshComplete();
                 if (currentRecyclerViewResponse.getCode() == 1){
-                    updateLoanList(currentRecyclerViewResponse.getRow());
+                    updateLoanList(currentRecyclerViewResponse.getRows());
                     setAdapterCallback();
                 }else {
                     Toast.makeText(getActivity(), currentRecyclerViewResponse.getMessage(), Toast.LENGTH_SHORT).show();
@@ -924,17 +924,18 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
      * object is passed as an extra to LoanDetailActivity.
      */
     final void setAdapterCallback() {
-        loanAdapter.setOnItemClickListener(new CurrentLoanAdapter.RVLoanOnItemClickListener() {
+        loanAdapter.setOnItemClickListener(new CurrentLoanAdapter.OnItemClickListener() {
             @Override
-            public void OnItemClickListener(View v, int position, CurrentRecyclerViewResponse.RecyclerViewBean rowsBean) {
+            public void onItemClick(int position) {
+                CurrentRecyclerViewResponse.RecyclerViewBean rowsBean = loanAdapter.getItems().get(position);
                 if (loggedIn) {
-                    Intent intent = new Intent(getActivity(), LogedInDetailActivity.class);
-                    intent.putExtra("toLoanTitle", rowsBean.getTouzi());
-                    intent.putExtra("toLoanUrl", rowsBean.getLianjie());
+                    Intent intent = new Intent(getActivity(), ShenqingDaikuanActivity.class);
+                    intent.putExtra("title", rowsBean.getTitle());
+                    intent.putExtra("url", rowsBean.getTzlink());
                     getActivity().startActivity(intent);
                 } else {
-                    Intent intent = new Intent(getActivity(), LoanDetailActivity.class);
-                    intent.putExtra("ReccomendProduct", rowsBean);
+                    Intent intent = new Intent(getActivity(), CurrentLoanDetailsActivity.class);
+                    intent.putExtra("rows", rowsBean);
                     getActivity().startActivity(intent);
                 }
             }

@@ -160,7 +160,7 @@ public class DialogHelper {
                 CalendarDay calendarDay = calendarView.getSelectedDate();
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd");
                 if (calendarDay != null) {
-                    String date = dateFormat.format(calendarDay.e());
+                    String date = dateFormat.format(calendarDay.getDate());
                     view.setText(date);
                 }
             }
