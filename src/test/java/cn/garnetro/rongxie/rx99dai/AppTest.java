@@ -1,0 +1,110 @@
+package cn.garnetro.rongxie.rx99dai;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.garnetro.rongxie.rx99dai.activity.MainActivity;
+import cn.garnetro.rongxie.rx99dai.activity.SplashActivity;
+import cn.garnetro.rongxie.rx99dai.config.RxApplication;
+import stubs.backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Runs the app as a user does: from the launcher, against the backend stand-in on the address the app is set to. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected Backend backend;
+    protected Application app;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new Backend(Backend.DEFAULT_PORT).start();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopBackend() {
+        idle();
+        backend.stop();
+    }
+
+    /** Starts the app from the launcher with location allowed and returns the main screen it opens. */
+    protected MainActivity launch() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return next(MainActivity.class);
+    }
+
+    /** Opens the activity that the app started last, as Android would, after checking that it is the expected one. */
+    protected <T extends Activity> T next(Class<T> type) {
+        settle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Lets background requests to the backend finish and the main thread run their results. */
+    protected void settle() {
+        for (int i = 0; i < 15; i++) {
+            idle();
+            try {
+                Thread.sleep(60);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        idle();
+    }
+
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
+        view.performClick();
+        settle();
+    }
+
+    protected void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the last toast, which the app shows through ToastUtils' own layout. */
+    protected String toast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast)).getText().toString();
+    }
+
+    /** Plays the host's JavaScript engine: answers the app's call into des.html with the phone's DES ciphertext. */
+    protected void answerDes(String phone) {
+        WebView webView = RxApplication.getWebView();
+        shadowOf(webView).getLastEvaluatedJavascriptCallback().onReceiveValue("\"" + Backend.encryptPhone(phone) + "\"");
+        settle();
+    }
+}
