@@ -41,6 +41,12 @@ public class ShellTest extends AppTest {
             assertTrue(main.findViewById(tabs[i]).isSelected());
         }
         assertFalse(shown(main, "1"));
+
+        main.onBackPressed();
+        assertEquals("再按一次退出应用", toast());
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 
     @Test
@@ -70,6 +76,7 @@ public class ShellTest extends AppTest {
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent,
                 shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals(hot, text(main, R.id.tv_location));
+        assertEquals(hot, SharedPreferensUtils.getString(main, "city", ""));
     }
 
     @Test

@@ -252,6 +252,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(MainActivity.this, LocationActivity.class);
+                // The pick becomes the app's city, so LocationActivity saves it.
+                SharedPreferensUtils.saveBoolean(MainActivity.this, "isLocation", true);
                 // Request code 1 is matched in onActivityResult.
                 startActivityForResult(intent,1);
             }
