@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.garnetro.rongxie.rx99dai.activity.MainActivity;
 import cn.garnetro.rongxie.rx99dai.activity.SplashActivity;
 import cn.garnetro.rongxie.rx99dai.config.RxApplication;
+import cn.garnetro.rongxie.rx99dai.utils.SharedPreferensUtils;
 import stubs.backend.Backend;
 
 import static org.junit.Assert.assertEquals;
@@ -36,6 +37,10 @@ public abstract class AppTest {
     public void startBackend() throws Exception {
         backend = new Backend(Backend.DEFAULT_PORT).start();
         app = RuntimeEnvironment.getApplication();
+        // Each test is a fresh install, but the app keeps its preferences object in a static field.
+        java.lang.reflect.Field preferences = SharedPreferensUtils.class.getDeclaredField("preferences");
+        preferences.setAccessible(true);
+        preferences.set(null, null);
     }
 
     @After
