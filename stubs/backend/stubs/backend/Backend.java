@@ -781,7 +781,8 @@ public class Backend {
         }
         if (!r.p("ddlListShenf").isEmpty()) u.profile.put("JobType", integer(r.p("ddlListShenf"), 0));
         boolean ageOut = age > 0 && (age < 18 || age > 55);
-        if (!ageOut) complete(a);
+        // The app itself has no product for a student (job 445), so that application is not one helped.
+        if (!ageOut && !r.p("ddlListShenf").equals("445")) complete(a);
         Map<String, Object> m = session(u);
         m.put("type", type[0]);
         m.put("age", ageOut ? "1" : "0");
@@ -829,7 +830,8 @@ public class Backend {
             String date = r.p("housedate");
             if (!date.isEmpty()) {
                 try {
-                    a.rec.put("housedate", netDate(new SimpleDateFormat("yyyy-M-d").parse(date).getTime()));
+                    // The app's calendar dialog writes yyyy/MM/dd.
+                    a.rec.put("housedate", netDate(new SimpleDateFormat("yyyy-M-d").parse(date.replace('/', '-')).getTime()));
                 } catch (java.text.ParseException e) {
                     a.rec.put("housedate", date);
                 }

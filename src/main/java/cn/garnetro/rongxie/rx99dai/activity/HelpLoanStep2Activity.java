@@ -69,10 +69,10 @@ public class HelpLoanStep2Activity extends BaseActivity {
         Intent intent = getIntent();
         String number = intent.getStringExtra("number");
         loanType = intent.getStringExtra("leixing");
-        extraInfo = intent.getStringExtra("");
-        token = intent.getStringExtra("");
+        extraInfo = intent.getStringExtra("zhiye");
+        token = intent.getStringExtra("q");
         city = intent.getStringExtra("city");
-        extraHint  = intent.getStringExtra("");
+        extraHint  = intent.getStringExtra("diya");
 
 
         mTvNumber.setText(number);
@@ -313,13 +313,13 @@ public class HelpLoanStep2Activity extends BaseActivity {
     final void navigateNext(List<AddHuankuanResponse.AddHuankuanBean> list) {
         for (AddHuankuanResponse.AddHuankuanBean bean : list) {
             String result = bean.getResult();
-            if (TextUtils.equals(result, "")) {
+            if (TextUtils.equals(result, "suc")) {
                 if (TextUtils.equals(loanType, "94")) {
                     Intent intent = new Intent(this, WorkAndIncomeActivity.class);
                     if (extraInfo != null) {
-                        intent.putExtra("", extraInfo);
+                        intent.putExtra("zhiye", extraInfo);
                     }
-                    intent.putExtra("", token);
+                    intent.putExtra("q", token);
                     String number = mTvNumber.getText().toString();
                     intent.putExtra("number", number);
                     startActivity(intent);
@@ -328,12 +328,12 @@ public class HelpLoanStep2Activity extends BaseActivity {
                 } else {
                     Intent intent = new Intent(this, TextUtils.equals(extraHint, "房产抵押") ? HouseDiyaActivity.class : CarDiyaActivity.class);
                     if (extraInfo != null) {
-                        intent.putExtra("", extraInfo);
+                        intent.putExtra("zhiye", extraInfo);
                     }
-                    intent.putExtra("", token);
+                    intent.putExtra("q", token);
                     String number = mTvNumber.getText().toString();
                     intent.putExtra("city", city);
-                    intent.putExtra("", extraHint);
+                    intent.putExtra("diya", extraHint);
                     intent.putExtra("number", number);
 
                     startActivity(intent);

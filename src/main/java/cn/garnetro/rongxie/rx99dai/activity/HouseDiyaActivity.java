@@ -139,7 +139,7 @@ public class HouseDiyaActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (TextUtils.equals(mTvGoufangFangshi.getText().toString(), "")){
+                if (TextUtils.equals(mTvGoufangFangshi.getText().toString(), "按揭还款中")){
                     mLlHuankuanQishu.setVisibility(View.VISIBLE);
                     mIvHuankuanqishu.setVisibility(View.VISIBLE);
                     mLlAnjieYuegong.setVisibility(View.VISIBLE);
@@ -171,43 +171,43 @@ public class HouseDiyaActivity extends BaseActivity {
                 overridePendingTransition(R.anim.anim_enter2, R.anim.anim_exit2);
                 break;
             case R.id.rl_fangchan_suozaidi:
-                DialogHelper.showListDialog(HouseDiyaActivity.this, DialogHelper.toList("", ""),
+                DialogHelper.showListDialog(HouseDiyaActivity.this, DialogHelper.toList("本地", "外地"),
                         "", mTvFangchanSuozaidi);
                 break;
             case R.id.rl_fangchan_leixing:
-                DialogHelper.showListDialog(HouseDiyaActivity.this, DialogHelper.toList("", ""),
+                DialogHelper.showListDialog(HouseDiyaActivity.this, DialogHelper.toList("商品房", "非商品房"),
                         "", mTvFangchanLeixing);
                 break;
             case R.id.rl_suoyouren:
-                DialogHelper.showListDialog(HouseDiyaActivity.this, DialogHelper.toList("", ""),
+                DialogHelper.showListDialog(HouseDiyaActivity.this, DialogHelper.toList("本人名下", "非本人名下"),
                         "", mTvSuoyouren);
                 break;
             case R.id.rl_xinyong_qingkuang:
-                DialogHelper.showListDialog(HouseDiyaActivity.this, DialogHelper.toList("", "信用记录良好",
+                DialogHelper.showListDialog(HouseDiyaActivity.this, DialogHelper.toList("无信用记录", "信用记录良好",
                         "有少数逾期信用记录", "多次或长期逾期记录"),
                         "", mTvXinyongQingkuang);
                 break;
             case R.id.rl_goufang_fangshi:
-                DialogHelper.showListDialog(HouseDiyaActivity.this, DialogHelper.toList("", "",
-                        ""), "", mTvGoufangFangshi);
+                DialogHelper.showListDialog(HouseDiyaActivity.this, DialogHelper.toList("全款购买", "按揭还款中",
+                        "按揭已还清"), "", mTvGoufangFangshi);
                 break;
             case R.id.rl_diya_qingkuang:
                 DialogHelper.showListDialog(HouseDiyaActivity.this,
                         TextUtils.equals(mTvGoufangFangshi.getText().toString(), "") ?
                         DialogHelper.toList("", "") :
-                                DialogHelper.toList("", "",
-                                        ""),
+                                DialogHelper.toList("未抵押", "一次抵押",
+                                        "二次抵押"),
                         "", mTvDiyaQingkuang);
                 break;
             case R.id.rl_goufang_shijian:
                 DialogHelper.showCalendarDialog(HouseDiyaActivity.this, "选择购房时间", mTvGoufangShijian);
                 break;
             case R.id.rl_fangchanzheng:
-                DialogHelper.showListDialog(HouseDiyaActivity.this, DialogHelper.toList("", ""),
+                DialogHelper.showListDialog(HouseDiyaActivity.this, DialogHelper.toList("有", "无"),
                         "是否有房产证", mTvFangchanzheng);
                 break;
             case R.id.rl_shifou_youche:
-                DialogHelper.showListDialog(HouseDiyaActivity.this, DialogHelper.toList("", ""),
+                DialogHelper.showListDialog(HouseDiyaActivity.this, DialogHelper.toList("名下有车", "名下无车"),
                         "", mTvShifouYouche);
                 break;
             case R.id.btn_next:
@@ -241,7 +241,7 @@ public class HouseDiyaActivity extends BaseActivity {
             return;
         }
 
-        if (TextUtils.equals(goufangFangshi, "")){
+        if (TextUtils.equals(goufangFangshi, "按揭还款中")){
             String huankuanQishuTrim = mEtHuankuanQishu.getText().toString().trim();
             String anjieYuegongTrim = mEtAnjieYuegong.getText().toString().trim();
             if (TextUtils.isEmpty(huankuanQishuTrim)) {
@@ -291,22 +291,22 @@ public class HouseDiyaActivity extends BaseActivity {
             return;
         }
 
-        String fangchanSuozaidiValue = TextUtils.equals(fangchanSuozaidi, "") ? "0" : "1";
+        String fangchanSuozaidiValue = TextUtils.equals(fangchanSuozaidi, "本地") ? "0" : "1";
         String fangchanJiageValue = fangchanJiageTrim;
-        String fangchanLeixingValue = TextUtils.equals(fangchanLeixing, "") ? "267" : "0";
-        String goufangFangshiValue = TextUtils.equals(goufangFangshi, "") ? "447" :
-                        TextUtils.equals(goufangFangshi, "") ? "448" : "449";
+        String fangchanLeixingValue = TextUtils.equals(fangchanLeixing, "商品房") ? "267" : "0";
+        String goufangFangshiValue = TextUtils.equals(goufangFangshi, "全款购买") ? "447" :
+                        TextUtils.equals(goufangFangshi, "按揭还款中") ? "448" : "449";
         String huankuanQishuValue = mEtHuankuanQishu.getText().toString().trim();
         String anjieYuegongValue = mEtAnjieYuegong.getText().toString().trim();
-        String diyaQingkuangValue = TextUtils.equals(diyaQingkuang, "") ? "451" :
-                        TextUtils.equals(diyaQingkuang, "") ? "452" : "453";
-        String suoyourenValue = TextUtils.equals(suoyouren, "") ? "0" : "1";
+        String diyaQingkuangValue = TextUtils.equals(diyaQingkuang, "未抵押") ? "451" :
+                        TextUtils.equals(diyaQingkuang, "一次抵押") ? "452" : "453";
+        String suoyourenValue = TextUtils.equals(suoyouren, "本人名下") ? "0" : "1";
         String goufangShijianValue = goufangShijian;
-        String fangchanzhengValue = TextUtils.equals(fangchanzheng, "") ? "1" : "0";
-        String xinyongQingkuangValue = TextUtils.equals(xinyongQingkuang, "") ? "203" :
+        String fangchanzhengValue = TextUtils.equals(fangchanzheng, "有") ? "1" : "0";
+        String xinyongQingkuangValue = TextUtils.equals(xinyongQingkuang, "无信用记录") ? "203" :
                         TextUtils.equals(xinyongQingkuang, "信用记录良好") ? "204" :
                                 TextUtils.equals(xinyongQingkuang, "有少数逾期信用记录") ? "205" : "206";
-        String shifouYoucheValue = TextUtils.equals(shifouYouche, "") ? "0" : "1";
+        String shifouYoucheValue = TextUtils.equals(shifouYouche, "名下有车") ? "0" : "1";
 
         String clientid = PushManager.getInstance().getClientid(this);
         String uniqueId = RxApplication.getInstance().getUniqueId();
@@ -389,7 +389,7 @@ public class HouseDiyaActivity extends BaseActivity {
             String dkuser = r.getDkuser();
             String iswanzheng = r.getIswanzheng();
 
-            if (TextUtils.equals(result, "")) {
+            if (TextUtils.equals(result, "suc")) {
                 if (TextUtils.equals(type, "1")){
                     saveUserInfo(userId, name, sex, moble, photo, token, tokenUser,
                             dkuser,iswanzheng);

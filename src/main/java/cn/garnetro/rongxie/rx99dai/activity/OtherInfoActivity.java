@@ -322,7 +322,7 @@ public class OtherInfoActivity extends BaseActivity {
 
     private void handleRows(List<OtherInfoResponse.OtherInfoBean> list) {
         for (OtherInfoResponse.OtherInfoBean row : list) {
-            if (TextUtils.equals(row.getResult(), "")) {
+            if (TextUtils.equals(row.getResult(), "suc")) {
                 startActivity(new Intent(OtherInfoActivity.this, HelploanSucActivity.class));
                 finish();
                 overridePendingTransition(R.anim.anim_enter,R.anim.anim_exit);

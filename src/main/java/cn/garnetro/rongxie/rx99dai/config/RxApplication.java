@@ -333,7 +333,9 @@ public class RxApplication extends Application {
      * 登录用户的票据
      */
     public String getToken() {
-        return getProperty("user.token_user");
+        String token = getProperty("user.token_user");
+        // A guest has no token; a form field cannot carry null.
+        return token == null ? "" : token;
     }
 
     public void logout() {
