@@ -1065,10 +1065,16 @@ public class Backend {
         return rows(list);
     }
 
-    /** An upgrade request opens an unpaid order; the payment page shows it, and nothing pays it. */
+    /**
+     * An upgrade request opens an unpaid order for a help-loan application (its q); the payment page
+     * shows it, and nothing pays it. A refusal answers result "", which VipActivity reads as refused
+     * (it shows Status).
+     */
     private Object vip(Req r) {
         String q = r.p("q");
-        if (q.isEmpty()) return rows(List.of(row("result", "fail", "Status", "订单号为空")));
+        if (q.isEmpty()) return rows(List.of(row("result", "", "Status", "订单号为空")));
+        Application a = store.applicationByQ(q);
+        if (a == null) return rows(List.of(row("result", "", "Status", "订单不存在")));
         Store.VipOrder o = null;
         for (Store.VipOrder v : store.vipOrders) {
             if (v.q.equals(q)) o = v;
@@ -1076,8 +1082,7 @@ public class Backend {
         if (o == null) {
             o = new Store.VipOrder();
             o.q = q;
-            Application a = store.applicationByQ(q);
-            o.userid = a == null ? "" : a.userid;
+            o.userid = a.userid;
             o.time = System.currentTimeMillis();
             store.vipOrders.add(o);
         }
@@ -1213,7 +1218,7 @@ public class Backend {
 
     private Object payPage(String q) {
         for (Store.VipOrder o : store.vipOrders) {
-            if (o.q.equals(q)) return page("订单 " + q, "<p>未支付</p>");
+            if (o.q.equals(q)) return page("订单 " + q, "<p>" + ("1".equals(o.status) ? "已支付" : "未支付") + "</p>");
         }
         return page("订单不存在", "");
     }

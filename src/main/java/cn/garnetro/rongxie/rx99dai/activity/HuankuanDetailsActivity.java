@@ -85,8 +85,8 @@ public class HuankuanDetailsActivity extends BaseActivity {
     private void loadDetails() {
         String token = RxApplication.getInstance().getProperty("user.token_user");
         Intent intent = getIntent();
-        recordId = intent.getStringExtra("");
-        paidTerms = intent.getExtras().getInt("");
+        recordId = intent.getStringExtra("id");
+        paidTerms = intent.getExtras().getInt("qishu");
         retrofit.create(RXNetService.class)
                 .getTixingById("tixingbyid", token, recordId)
                 .subscribeOn(Schedulers.io())
@@ -302,7 +302,7 @@ public class HuankuanDetailsActivity extends BaseActivity {
     final void handleAddResult(List<AddHuankuanResponse.AddHuankuanBean> rows) {
         for (AddHuankuanResponse.AddHuankuanBean bean : rows) {
             String result = bean.getResult();
-            if (TextUtils.equals(result, "")) {
+            if (TextUtils.equals(result, "suc")) {
                 setResult(RESULT_OK);
                 finish();
                 overridePendingTransition(R.anim.anim_enter2, R.anim.anim_exit2);

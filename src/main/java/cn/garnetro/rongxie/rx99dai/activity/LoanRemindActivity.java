@@ -87,6 +87,9 @@ public class LoanRemindActivity extends BaseActivity {
         RXNetService service = retrofit.create(RXNetService.class);
 
         service.getLoanRemindList("getHuankuantixing", token)
+                .subscribeOn(Schedulers.io())
+                .compose(this.<LoanRemindResponse>bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Action1<LoanRemindResponse>() {
                     @Override
                     public void call(LoanRemindResponse response) {
@@ -94,9 +97,6 @@ public class LoanRemindActivity extends BaseActivity {
                         fillLists(rows);
                     }
                 })
-                .subscribeOn(Schedulers.io())
-                .compose(this.<LoanRemindResponse>bindToLifecycle())
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<LoanRemindResponse>() {
                     @Override
                     public void onCompleted() {

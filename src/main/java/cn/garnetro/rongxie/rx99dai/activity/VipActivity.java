@@ -102,7 +102,7 @@ public class VipActivity extends BaseActivity {
             String msg = bean.getStatus();
             if (!TextUtils.equals(result, "")) {
                 Intent intent = new Intent(VipActivity.this, VipFinalActivity.class);
-                intent.putExtra("", orderNo);
+                intent.putExtra("q", orderNo);
                 startActivity(intent);
                 overridePendingTransition(R.anim.anim_enter, R.anim.anim_exit);
             } else {

@@ -1,0 +1,261 @@
+package cn.garnetro.rongxie.rx99dai;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListAdapter;
+
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
+
+import cn.garnetro.rongxie.rx99dai.activity.AddHuankuanActivity;
+import cn.garnetro.rongxie.rx99dai.activity.ApplyMaterialActivity;
+import cn.garnetro.rongxie.rx99dai.activity.GuideActivity;
+import cn.garnetro.rongxie.rx99dai.activity.HelpActivity;
+import cn.garnetro.rongxie.rx99dai.activity.HelpDetailsActivity;
+import cn.garnetro.rongxie.rx99dai.activity.HuankuanDetailsActivity;
+import cn.garnetro.rongxie.rx99dai.activity.LoanRemindActivity;
+import cn.garnetro.rongxie.rx99dai.activity.MainActivity;
+import cn.garnetro.rongxie.rx99dai.activity.MaterialDetailsActivity;
+import cn.garnetro.rongxie.rx99dai.activity.ShowImageActivity;
+import cn.garnetro.rongxie.rx99dai.activity.VipActivity;
+import cn.garnetro.rongxie.rx99dai.activity.VipFinalActivity;
+import cn.garnetro.rongxie.rx99dai.config.RxApplication;
+import cn.garnetro.rongxie.rx99dai.dao.UserInfo;
+import stubs.backend.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Mine-tab services: repayment reminders, application materials, help centre, intro pages and VIP. */
+public class MineServicesTest extends AppTest {
+
+    private Store.User user;
+
+    /** Starts the app, signs the seed user in through the app's session code and opens the mine tab. */
+    private MainActivity mineTab() {
+        MainActivity main = launch();
+        user = backend.store().userByMobile("13800138000");
+        UserInfo info = new UserInfo();
+        info.setUid(1);
+        info.setUserId(user.userid());
+        info.setName(user.name());
+        info.setSex("男");
+        info.setMoble(user.mobile);
+        info.setTokenUser(user.token);
+        info.setDkuser("");
+        RxApplication.getInstance().setUserInfo(info);
+        click(main, R.id.ll_mine);
+        return main;
+    }
+
+    private void clickRow(Activity activity, int listId, int position) {
+        AdapterView<?> list = (AdapterView<?>) activity.findViewById(listId);
+        list.performItemClick(list.getChildAt(position), position, position);
+        settle();
+    }
+
+    private int count(Activity activity, int listId) {
+        ListAdapter adapter = (ListAdapter) ((AdapterView<?>) activity.findViewById(listId)).getAdapter();
+        return adapter == null ? 0 : adapter.getCount();
+    }
+
+    private Intent nextIntent() {
+        settle();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    private void dialogClick(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(id).performClick();
+        settle();
+    }
+
+    @Test
+    public void repaymentReminderIsAddedShownAndDeleted() {
+        MainActivity main = mineTab();
+        click(main, R.id.rl_huankuan_remind);
+        LoanRemindActivity remind = next(LoanRemindActivity.class);
+        assertEquals(0, count(remind, R.id.lv_remind));
+
+        click(remind, R.id.tv_add_more);
+        Intent addIntent = nextIntent();
+        AddHuankuanActivity add = open(AddHuankuanActivity.class, addIntent);
+        type(add, R.id.et_title, "车贷");
+        type(add, R.id.et_dkje, "12000");
+        type(add, R.id.et_qx, "12");
+        type(add, R.id.et_yg, "1100");
+        type(add, R.id.et_zlx, "1200");
+        type(add, R.id.et_txsj, "1");
+        Calendar first = Calendar.getInstance();
+        first.add(Calendar.MONTH, -3);
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        click(add, R.id.rl_dychk);
+        MaterialCalendarView calendar = (MaterialCalendarView) ShadowDialog.getLatestDialog().findViewById(R.id.calendarView);
+        calendar.setSelectedDate(CalendarDay.from(first));
+        dialogClick(R.id.btn_confirm);
+        click(add, R.id.btn_save);
+        assertEquals(1, backend.store().reminders.size());
+        assertTrue(add.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+
+        shadowOf(remind).receiveResult(addIntent, Activity.RESULT_OK, null);
+        settle();
+        assertEquals(1, count(remind, R.id.lv_remind));
+        assertEquals("车贷", ((AdapterView<?>) remind.findViewById(R.id.lv_remind)).getAdapter().getItem(0));
+        clickRow(remind, R.id.lv_remind, 0);
+        Intent detailIntent = nextIntent();
+        assertEquals(String.valueOf(backend.store().reminders.get(0).id), detailIntent.getStringExtra("id"));
+        // Four due dates have passed: three months ago, two, one, and the 1st of this month.
+        assertEquals(4, detailIntent.getIntExtra("qishu", -1));
+        HuankuanDetailsActivity detail = open(HuankuanDetailsActivity.class, detailIntent);
+        assertEquals("12", text(detail, R.id.tv_zongqishu));
+        assertEquals("4", text(detail, R.id.tv_yihuan_qishu));
+        assertEquals("4400.00", text(detail, R.id.tv_yihuan_jine));
+        assertEquals("13200.0", text(detail, R.id.tv_zong_e));
+
+        click(detail, R.id.btn_delete);
+        dialogClick(R.id.btn_confirm);
+        assertEquals(0, backend.store().reminders.size());
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+        shadowOf(remind).receiveResult(detailIntent, Activity.RESULT_OK, null);
+        settle();
+        assertEquals(0, count(remind, R.id.lv_remind));
+    }
+
+    @Test
+    public void materialIsUploadedListedAndShownFullScreen() {
+        MainActivity main = mineTab();
+        click(main, R.id.rl_apply_material);
+        ApplyMaterialActivity types = next(ApplyMaterialActivity.class);
+        assertEquals(backend.store().materialTypes.size(), count(types, R.id.lv_material));
+        clickRow(types, R.id.lv_material, 0);
+        MaterialDetailsActivity details = next(MaterialDetailsActivity.class);
+        assertEquals("身份证", text(details, R.id.tv_titlebar_title));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.tv_empty).getVisibility());
+
+        click(details, R.id.btn_upload);
+        dialogClick(R.id.tv_xiangce);
+        Intent pick = shadowOf(details).getNextStartedActivityForResult().intent;
+        Intent picked = new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888));
+        shadowOf(details).receiveResult(pick, Activity.RESULT_OK, picked);
+        dialogClick(R.id.btn_confirm);
+        assertEquals(1, backend.store().materials.size());
+        Store.Material stored = backend.store().materials.get(0);
+        assertEquals("1", stored.ident);
+        assertEquals(1, count(details, R.id.gv_detail));
+
+        clickRow(details, R.id.gv_detail, 0);
+        Intent show = nextIntent();
+        assertEquals("http://images.example" + stored.path, show.getStringExtra("imageUrl"));
+        open(ShowImageActivity.class, show);
+    }
+
+    @Test
+    public void helpArticleOpensItsPage() {
+        MainActivity main = launch();
+        click(main, R.id.ll_mine);
+        click(main, R.id.rl_help);
+        HelpActivity help = next(HelpActivity.class);
+        assertEquals(backend.store().articles.size(), count(help, R.id.lv_content));
+        clickRow(help, R.id.lv_content, 1);
+        HelpDetailsActivity page = next(HelpDetailsActivity.class);
+        assertEquals("帮我贷是什么？", text(page, R.id.tv_titlebar_title));
+        assertEquals("http://server.example/about.aspx?id=2",
+                shadowOf((android.webkit.WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void introPagesEndWithTheWayIn() {
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        settle();
+        ViewPager pager = (ViewPager) guide.findViewById(R.id.fl_vp);
+        assertEquals(3, pager.getAdapter().getCount());
+        pager.setCurrentItem(2);
+        settle();
+        View goMain = guide.findViewById(R.id.btn_gomain);
+        assertEquals(View.VISIBLE, goMain.getVisibility());
+        goMain.performClick();
+        assertEquals(MainActivity.class.getName(), nextIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void vipUpgradeOpensAnUnpaidPaymentPage() {
+        mineTab();
+        Store.Application order = new Store.Application();
+        order.q = "9f3a";
+        order.userid = user.userid();
+        backend.store().applications.add(order);
+        VipActivity vip = Robolectric.buildActivity(VipActivity.class,
+                new Intent(app, VipActivity.class).putExtra("", order.q)).setup().get();
+        click(vip, R.id.btn_fukuan);
+        VipFinalActivity pay = next(VipFinalActivity.class);
+        assertEquals("http://m.pay-portal.example/sendmopay.aspx?chongzhitype=u&q=9f3a",
+                shadowOf((android.webkit.WebView) pay.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertEquals("0", backend.store().vipOrders.get(0).status);
+        assertEquals("0", user.isvip);
+    }
+
+    @Test
+    public void reminderFormChecksFieldsAndAFinishedLoanHasNoNextDates() {
+        MainActivity main = mineTab();
+        click(main, R.id.rl_huankuan_remind);
+        LoanRemindActivity remind = next(LoanRemindActivity.class);
+        click(remind, R.id.tv_add_more);
+        AddHuankuanActivity add = open(AddHuankuanActivity.class, nextIntent());
+        type(add, R.id.et_title, "房贷");
+        click(add, R.id.btn_save);
+        assertNotNull(((android.widget.EditText) add.findViewById(R.id.et_dkje)).getError());
+        assertTrue(backend.store().reminders.isEmpty());
+
+        Store.Reminder paidOff = new Store.Reminder();
+        paidOff.id = 7;
+        paidOff.userid = user.userid();
+        paidOff.title = "装修贷";
+        paidOff.dkje = 6000;
+        paidOff.qx = 6;
+        paidOff.yg = 1050;
+        paidOff.zlx = 300;
+        paidOff.dychk = "2019-3-15";
+        paidOff.txsj = 10;
+        backend.store().reminders.add(paidOff);
+        click(main, R.id.rl_huankuan_remind);
+        remind = next(LoanRemindActivity.class);
+        clickRow(remind, R.id.lv_remind, 0);
+        HuankuanDetailsActivity detail = next(HuankuanDetailsActivity.class);
+        assertEquals("6", text(detail, R.id.tv_yihuan_qishu));
+        assertEquals("100.00%", text(detail, R.id.tv_yihuankuan));
+        assertEquals("", text(detail, R.id.tv_yu_e));
+        assertEquals("", text(detail, R.id.tv_next_huankuan_time));
+    }
+
+    @Test
+    public void vipRequestWithoutAnOrderIsRefused() {
+        mineTab();
+        VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
+        click(vip, R.id.btn_fukuan);
+        assertEquals("订单号为空", toast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(backend.store().vipOrders.isEmpty());
+    }
+}
