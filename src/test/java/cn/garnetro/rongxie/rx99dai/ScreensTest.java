@@ -87,7 +87,7 @@ public class ScreensTest extends AppTest {
                 intent.putExtra("id", 1).putExtra("title", "");
                 break;
             case "HuankuanDetailsActivity":
-                intent.putExtra("", 0);
+                intent.putExtra("id", "").putExtra("qishu", 0);
                 break;
             default:
                 break;
