@@ -302,7 +302,7 @@ public class Backend {
             case "getRecommendedLoanList" -> loans(r, true);
             case "getCurrentLoanDetail" -> loanDetail(r);
             case "recordLoanApply" -> recordLoanApply(r);
-            case "sendCode" -> sendCode(r, true, false);
+            case "sendCode" -> loginCode(r);
             case "requestVerifyCode" -> sendCode(r, false, true);
             case "getSmsCode" -> sendCode(r, true, false);
             case "login" -> login(r);
@@ -576,6 +576,19 @@ public class Backend {
         return suc("msg", "验证码已发送");
     }
 
+    /**
+     * Login codes: "LoginYzm" (SMS) and "LoginYuyinYzm" (voice) send one; the other actions the login
+     * screen posts (on leaving the phone field, on submitting) only check that the phone is registered,
+     * so that they do not replace the code the user was sent.
+     */
+    private Object loginCode(Req r) {
+        String type = r.p("type");
+        if (type.equals("LoginYzm") || type.equals("LoginYuyinYzm")) return sendCode(r, true, false);
+        String phone = phone(r.p("mob"));
+        if (phone == null) return fail("手机号码格式不正确");
+        return store.userByMobile(phone) == null ? fail("该手机号尚未注册") : suc();
+    }
+
     private Object login(Req r) {
         String phone = phone(r.p("mob"));
         User u = phone == null ? null : store.userByMobile(phone);
@@ -594,7 +607,10 @@ public class Backend {
         if (r.p("name").isEmpty()) return fail("请填写姓名");
         if (store.userByMobile(phone) != null) return fail("该手机号已注册，请直接登录");
         if (!useCode(phone, r.p("code"))) return fail("验证码错误");
-        User u = store.addUser(phone, null, r.p("name"), 0, r.p("city"));
+        // Registration takes no password: the server texts the new user one, which logs in until changed.
+        String password = String.format("%06d", random.nextInt(1000000));
+        User u = store.addUser(phone, password, r.p("name"), 0, r.p("city"));
+        System.out.println("[backend] password for " + phone + ": " + password);
         if (!r.p("shenfen").isEmpty()) u.profile.put("JobType", integer(r.p("shenfen"), 0));
         for (String k : new String[]{"zhima", "wangdianBuyer", "wangdianSeller"}) {
             if (!r.p(k).isEmpty()) u.profile.put(k, r.p(k));

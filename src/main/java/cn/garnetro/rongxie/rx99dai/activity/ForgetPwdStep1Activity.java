@@ -67,7 +67,7 @@ public class ForgetPwdStep1Activity extends BaseActivity {
         switch (view.getId()) {
             case R.id.btn_next:
                 phoneNumber = mEtPhoneNumber.getText().toString().trim();
-                if (phoneNumber.matches("")) {
+                if (phoneNumber.matches("[1]\\d{10}")) {
                     checkUserName(phoneNumber);
                 } else if (TextUtils.isEmpty(phoneNumber)) {
                     Drawable drawable = getResources().getDrawable(R.drawable.et_shouji);
@@ -105,7 +105,7 @@ public class ForgetPwdStep1Activity extends BaseActivity {
             String result = bean.getResult();
             if (TextUtils.equals(result, "fail")) {
                 ToastUtils.showToast(ForgetPwdStep1Activity.this, "该用户名不存在");
-            } else if (TextUtils.equals(result, "")) {
+            } else if (TextUtils.equals(result, "suc")) {
                 Intent intent = new Intent(ForgetPwdStep1Activity.this, ForgetPwdStep2Activity.class);
                 intent.putExtra("phoneNumber", phoneNumber);
                 startActivity(intent);

@@ -142,7 +142,7 @@ public class ForgetPwdStep2Activity extends BaseActivity {
             String result = bean.getResult();
             if (TextUtils.equals(result, "fail")) {
                 ToastUtils.showToast(ForgetPwdStep2Activity.this, "");
-            } else if (TextUtils.equals(result, "")) {
+            } else if (TextUtils.equals(result, "suc")) {
                 Intent intent = new Intent(ForgetPwdStep2Activity.this, ForgetPwdStep3Activity.class);
                 intent.putExtra("phoneNumber", phoneNumber);
                 startActivity(intent);

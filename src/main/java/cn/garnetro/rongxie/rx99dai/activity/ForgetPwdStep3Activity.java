@@ -165,7 +165,7 @@ public class ForgetPwdStep3Activity extends BaseActivity
             {
                 ToastUtils.showToast(ForgetPwdStep3Activity.this, "");
             }
-            else if (TextUtils.equals(result, ""))
+            else if (TextUtils.equals(result, "suc"))
             {
                 ToastUtils.showToast(ForgetPwdStep3Activity.this, "");
                 SharedPreferensUtils.saveString(ForgetPwdStep3Activity.this, "phoneNumber", phoneNumber);

@@ -93,7 +93,7 @@ public class IdeaActivity extends BaseActivity {
                 drawable.setBounds(0,0,72,72);
                 mEtNumber.setError("号码不能为空",drawable);
                 focusInput(mEtNumber);
-            } else if (! number.matches("")) {
+            } else if (! number.matches("[1]\\d{10}")) {
                 Drawable drawable = getResources().getDrawable(R.drawable.et_shouji);
                 drawable.setBounds(0,0,72,72);
                 mEtNumber.setError("",drawable);
@@ -125,7 +125,7 @@ public class IdeaActivity extends BaseActivity {
 
     void showResult(List<AddHuankuanResponse.AddHuankuanBean> rows) {
         for (AddHuankuanResponse.AddHuankuanBean bean : rows) {
-            if(TextUtils.equals(bean.getResult(),"")) {
+            if(TextUtils.equals(bean.getResult(),"suc")) {
                 showThanksDialog();
             } else {
                 ToastUtils.showToast(IdeaActivity.this, "");

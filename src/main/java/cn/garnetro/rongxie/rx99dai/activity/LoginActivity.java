@@ -103,7 +103,7 @@ public class LoginActivity extends BaseActivity {
         mTvForgetPwd.setVisibility(View.GONE);
 
         webView = RxApplication.getWebView();
-        IntentFilter intentFilter = new IntentFilter("cn.RX99dai.action.REGIST_SUCCESS");
+        IntentFilter intentFilter = new IntentFilter("cn.RX99dai.action.USER_LOGIN");
         intentFilter.addAction("cn.RX99dai.action.REVISE_PWD_SUCCESS");
         registerReceiver(regReceiver, intentFilter);
 
@@ -515,7 +515,7 @@ public class LoginActivity extends BaseActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            if (action.equals("cn.RX99dai.action.REGIST_SUCCESS")) {
+            if (action.equals("cn.RX99dai.action.USER_LOGIN")) {
                 finish();
             } else if (action.equals("cn.RX99dai.action.REVISE_PWD_SUCCESS")) {
             }

@@ -765,7 +765,7 @@ public class RegistActivity extends BaseActivity {
 
     private void sendVerifyCode(String event) {
         String phone = mEtNumber.getText().toString().trim();
-        if (!phone.matches("")) {
+        if (!phone.matches("[1]\\d{10}")) {
             if (!(TextUtils.isEmpty(phone))) {
                 phoneVerified = false;
                 Drawable tellErrorDraw = getResources().getDrawable(R.drawable.et_shouji);
@@ -854,7 +854,7 @@ public class RegistActivity extends BaseActivity {
                 ToastUtils.showToast(this, msg);
                 countDownTimer.cancel();
                 countDownTimer.onFinish();
-            } else if (TextUtils.equals(result, "")) {
+            } else if (TextUtils.equals(result, "suc")) {
                 phoneVerified = true;
                 mEtNumber.setEnabled(false);
                 mEtNumber.setTextColor(Color.GRAY);
@@ -881,7 +881,7 @@ public class RegistActivity extends BaseActivity {
             nameErrorDraw.setBounds(0, 0, 72, 72);
             mEtName.setError("\u59d3\u540d\u4e0d\u80fd\u4e3a\u7a7a", nameErrorDraw);
             focusInput(mEtName);
-        } else if (!name.matches("")) {
+        } else if (!name.matches("^[\\u4e00-\\u9fa5]+$")) {
             Drawable nameErrorDraw = getResources().getDrawable(R.drawable.et_yonghu);
             nameErrorDraw.setBounds(0, 0, 72, 72);
             mEtName.setError("\u59d3\u540d\u5fc5\u987b\u662f\u4e2d\u6587", nameErrorDraw);
@@ -1047,7 +1047,7 @@ public class RegistActivity extends BaseActivity {
 
             if (TextUtils.equals(result, "fail")) {
                 ToastUtils.showToast(this, msg);
-            } else if (TextUtils.equals(result, "")) {
+            } else if (TextUtils.equals(result, "suc")) {
                 UserInfo info = new UserInfo();
                 info.setUid(1);
                 info.setUserId(userID);

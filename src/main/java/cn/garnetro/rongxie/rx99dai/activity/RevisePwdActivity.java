@@ -213,7 +213,7 @@ public class RevisePwdActivity extends BaseActivity {
      */
     final void handlePwdResponse(final List<AddHuankuanResponse.AddHuankuanBean> rows) {
         for (AddHuankuanResponse.AddHuankuanBean row:rows) {
-            if (TextUtils.equals(row.getResult(), "")) {
+            if (TextUtils.equals(row.getResult(), "suc")) {
                 ToastUtils.showToast(this, "");
                 RevisePwdActivity.this.finish();
                 RevisePwdActivity.this.overridePendingTransition(R.anim.anim_enter2, R.anim.anim_exit2);
