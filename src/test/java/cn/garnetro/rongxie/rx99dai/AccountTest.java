@@ -131,6 +131,13 @@ public class AccountTest extends AppTest {
         assertTrue(regist.isFinishing());
         assertTrue(login.isFinishing());
         assertEquals(STRANGER, text(main, R.id.tv_phone));
+
+        // Logged out, the new user comes back with the password the server texted.
+        SetupActivity setup = openSetup(main);
+        click(setup, R.id.btn_quit);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        logInWithPassword(openLogin(main), STRANGER, user.password);
+        assertEquals(STRANGER, text(main, R.id.tv_phone));
     }
 
     @Test
