@@ -153,6 +153,12 @@ public class HelpLoanJinduActivity extends BaseActivity {
         mRlShenqingCailiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // The application's own details: credit (94) or mortgage (95), both read "row".
+                Intent intent = new Intent(HelpLoanJinduActivity.this, loanRecord.getDkType() == 95
+                        ? DiyaXiangqingActivity.class : ShenpiXiangqingActivity.class);
+                intent.putExtra("row", loanRecord);
+                startActivity(intent);
+                overridePendingTransition(R.anim.anim_enter, R.anim.anim_exit);
             }
         });
     }

@@ -23,10 +23,10 @@ class JigouShenqingJinduActivity$1 extends Subscriber<HelpLoanJinduResponse> {
     intent.putExtra("dktype", activity.dkType);
     intent.putExtra("mdid", activity.mdId);
     intent.putExtra("bean", activity.bean);
-    intent.putExtra("", activity.applyId);
+    intent.putExtra("id", activity.applyId);
     intent.putExtra("chanpin", activity.product);
     intent.putExtra("buyid", activity.buyId);
-    intent.putExtra("", true);
+    intent.putExtra("isJigou", true);
     activity.startActivity(intent);
     activity.overridePendingTransition(R.anim.anim_enter, R.anim.anim_exit);
   }

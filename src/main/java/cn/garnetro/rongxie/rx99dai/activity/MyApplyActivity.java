@@ -176,6 +176,7 @@ public class MyApplyActivity extends BaseActivity {
         vipFlags.clear();
         salesFlags.clear();
         buyIds.clear();
+        helpApplyInfos = rows;
 
         //填充集合
         for (ApplyHelpInfoResponse.ApplyHelpInfoBean rowsBean : rows) {
@@ -232,6 +233,8 @@ public class MyApplyActivity extends BaseActivity {
                         String buyId = buyIds.get(position);
                         if (TextUtils.equals(salesFlag, "11")) {
                             queryHelpProgress(mdid, dkType, buyId);
+                        } else if (!TextUtils.isEmpty(buyId)) {
+                            openJigouProgress(position, mdid, dkType, buyId);
                         } else {
                             queryRepayment(mdid, dkType);
                         }
@@ -271,13 +274,27 @@ public class MyApplyActivity extends BaseActivity {
                     public void onNext(HelpLoanJinduResponse helpLoanJinduResponse) {
                         selectedJinduRow = helpLoanJinduResponse.getRows().get(0);
                         Intent intent = new Intent(MyApplyActivity.this, HelpLoanJinduActivity.class);
-                        intent.putExtra("row", selectedJinduRow);
-                        intent.putExtra("buyId", buyId);
+                        intent.putExtra("bean", selectedJinduRow);
+                        intent.putExtra("buyid", buyId);
                         intent.putExtra("mdid", mdid);
                         startActivity(intent);
                     }
                 });
 
+    }
+
+    /**
+     * An application that an institution has taken (a buyer, not sold "11") shows its institution
+     * page, which reads the row under "bean".
+     */
+    final void openJigouProgress(int position, String mdid, String dkType, String buyId) {
+        selectedHelpInfo = helpApplyInfos.get(position);
+        Intent intent = new Intent(MyApplyActivity.this, JigouShenqingJinduActivity.class);
+        intent.putExtra("bean", selectedHelpInfo);
+        intent.putExtra("buyid", buyId);
+        intent.putExtra("dktype", dkType);
+        intent.putExtra("mdid", mdid);
+        startActivity(intent);
     }
 
     final void queryRepayment(final String mdid, final String dkType) {
@@ -563,7 +580,7 @@ public class MyApplyActivity extends BaseActivity {
     void handleDeleteResult(List<AddHuankuanResponse.AddHuankuanBean> rows, int position) {
         for (AddHuankuanResponse.AddHuankuanBean row : rows) {
             String result = row.getResult();
-            if (TextUtils.equals(result, "")) {
+            if (TextUtils.equals(result, "suc")) {
                 if (isHelpTab) {
                     loadHelpList(helpListType, token);
                 } else {

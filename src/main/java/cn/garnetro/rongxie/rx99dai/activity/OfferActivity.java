@@ -114,8 +114,8 @@ public class OfferActivity extends BaseActivity {
      */
     private void showHousingFundDialog() {
         final List<String> list = new ArrayList<>();
-        list.add("");
-        list.add("");
+        list.add("有");
+        list.add("无");
         final AlertDialog dialog = DialogHelper.createBuilder(this).create();
         dialog.show();
         Window window = dialog.getWindow();
@@ -140,7 +140,7 @@ public class OfferActivity extends BaseActivity {
         final List<String> list = new ArrayList<>();
         list.add("公司缴纳社保");
         list.add("个人缴纳社保");
-        list.add("");
+        list.add("无社保");
         final AlertDialog dialog = DialogHelper.createBuilder(this).create();
         dialog.show();
         Window window = dialog.getWindow();
@@ -163,11 +163,11 @@ public class OfferActivity extends BaseActivity {
      */
     private void showJobDialog() {
         final List<String> list = new ArrayList<>();
-        list.add("");
-        list.add("");
-        list.add("");
-        list.add("");
-        list.add("");
+        list.add("上班族");
+        list.add("企业主");
+        list.add("个体户");
+        list.add("无固定职业");
+        list.add("大学生");
         final AlertDialog dialog = DialogHelper.createBuilder(this).create();
         dialog.show();
         Window window = dialog.getWindow();
@@ -202,25 +202,25 @@ public class OfferActivity extends BaseActivity {
                 shebao = "301";
             } else if (TextUtils.equals(shebao, "个人缴纳社保")) {
                 shebao = "302";
-            } else if (TextUtils.equals(shebao, "")) {
+            } else if (TextUtils.equals(shebao, "无社保")) {
                 shebao = "303";
             }
 
-            if (TextUtils.equals(gongjijin, "")) {
+            if (TextUtils.equals(gongjijin, "有")) {
                 gongjijin = "0";
-            } else if (TextUtils.equals(gongjijin, "")) {
+            } else if (TextUtils.equals(gongjijin, "无")) {
                 gongjijin = "1";
             }
 
-            if (TextUtils.equals(job, "")) {
+            if (TextUtils.equals(job, "上班族")) {
                 job = "210";
-            } else if (TextUtils.equals(job, "")) {
+            } else if (TextUtils.equals(job, "企业主")) {
                 job = "208";
-            } else if (TextUtils.equals(job, "")) {
+            } else if (TextUtils.equals(job, "个体户")) {
                 job = "209";
-            } else if (TextUtils.equals(job, "")) {
+            } else if (TextUtils.equals(job, "无固定职业")) {
                 job = "211";
-            } else if (TextUtils.equals(job, "")) {
+            } else if (TextUtils.equals(job, "大学生")) {
                 job = "445";
             }
 
@@ -271,7 +271,7 @@ public class OfferActivity extends BaseActivity {
             String result = bean.getResult();
             if (TextUtils.equals(result, "fail")) {
                 ToastUtils.showToast(this, "");
-            } else if (TextUtils.equals(result, "")) {
+            } else if (TextUtils.equals(result, "suc")) {
                 Intent intent = new Intent();
                 intent.putExtra("job", mTvJob.getText().toString());
                 intent.putExtra("shebao", mTvShebao.getText().toString());

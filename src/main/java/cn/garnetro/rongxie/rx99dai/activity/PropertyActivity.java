@@ -92,7 +92,7 @@ public class PropertyActivity extends BaseActivity {
         String zhima      = intent.getStringExtra("zhima");
         String wangdian   = intent.getStringExtra("wangdianBuyer");
         String wangdian1  = intent.getStringExtra("wangdianSailer");
-        String siche      = intent.getStringExtra("");
+        String siche      = intent.getStringExtra("car");
         String fangchan   = intent.getStringExtra("fangchan");
         String creditCard = intent.getStringExtra("creditCard");
         String baoxian    = intent.getStringExtra("baoxian");
@@ -136,16 +136,16 @@ public class PropertyActivity extends BaseActivity {
                 showSingleOptionDialog("", mTvSailer);
                 break;
             case R.id.rl_car:
-                showThreeOptionDialog("", mTvCar, "", "", "有车，但车已被抵押");
+                showThreeOptionDialog("", mTvCar, "无车", "名下有车", "有车，但车已被抵押");
                 break;
             case R.id.rl_house:
-                showSixOptionDialog("", mTvHouse, "", "", "", "", "", "宅基地/自建房");
+                showSixOptionDialog("", mTvHouse, "无房产", "商品住宅", "商铺", "办公楼", "厂房", "宅基地/自建房");
                 break;
             case R.id.rl_credit_card:
                 showSingleOptionDialog("", mTvCreditCard);
                 break;
             case R.id.rl_baoxian:
-                showTwoOptionDialog("", mTvBaoxian, "", "");
+                showTwoOptionDialog("", mTvBaoxian, "已购买", "未购买");
                 break;
         }
     }
@@ -155,8 +155,8 @@ public class PropertyActivity extends BaseActivity {
      */
     private void showSingleOptionDialog(String title, final TextView view) {
         final List<String> list = new ArrayList<>();
-        list.add("");
-        list.add("");
+        list.add("有");
+        list.add("无");
         final AlertDialog builder = DialogHelper.createBuilder(this).create();
         builder.show();
         Window window = builder.getWindow();
@@ -290,34 +290,34 @@ public class PropertyActivity extends BaseActivity {
             ToastUtils.showToast(this, "");
             return;
         }
-        String zhimaFlag = TextUtils.equals(zhima, "") ? "0" : "1";
-        String buyerFlag = TextUtils.equals(buyer, "") ? "0" : "1";
-        String sailerFlag = TextUtils.equals(sailer, "") ? "0" : "1";
+        String zhimaFlag = TextUtils.equals(zhima, "有") ? "0" : "1";
+        String buyerFlag = TextUtils.equals(buyer, "有") ? "0" : "1";
+        String sailerFlag = TextUtils.equals(sailer, "有") ? "0" : "1";
 
-        if (TextUtils.equals(car, "")) {
+        if (TextUtils.equals(car, "无车")) {
             car = "318";
-        } else if (TextUtils.equals(car, "")) {
+        } else if (TextUtils.equals(car, "名下有车")) {
             car = "319";
         } else if (TextUtils.equals(car, "有车，但车已被抵押")) {
             car = "320";
         }
 
-        if (TextUtils.equals(house, "")) {
+        if (TextUtils.equals(house, "无房产")) {
             house = "311";
-        } else if (TextUtils.equals(house, "")) {
+        } else if (TextUtils.equals(house, "商品住宅")) {
             house = "312";
-        } else if (TextUtils.equals(house, "")) {
+        } else if (TextUtils.equals(house, "商铺")) {
             house = "313";
-        } else if (TextUtils.equals(house, "")) {
+        } else if (TextUtils.equals(house, "办公楼")) {
             house = "314";
-        } else if (TextUtils.equals(house, "")) {
+        } else if (TextUtils.equals(house, "厂房")) {
             house = "315";
         } else if (TextUtils.equals(house, "宅基地/自建房")) {
             house = "316";
         }
 
-        String creditCardFlag = TextUtils.equals(creditCard, "") ? "0" : "1";
-        String baoxianFlag = TextUtils.equals(baoxian, "") ? "0" : "1";
+        String creditCardFlag = TextUtils.equals(creditCard, "有") ? "0" : "1";
+        String baoxianFlag = TextUtils.equals(baoxian, "已购买") ? "0" : "1";
         String userId = RxApplication.getInstance().getProperty("user.userId");
         requestEditUserInfo("editUserInfo","zichan",zhimaFlag,buyerFlag,sailerFlag,car,house,creditCardFlag,baoxianFlag,userId);
     }
@@ -397,7 +397,7 @@ public class PropertyActivity extends BaseActivity {
                 ToastUtils.showToast(this,"");
                 continue;
             }
-            if (TextUtils.equals(basicInfo.getResult(), "")) {
+            if (TextUtils.equals(basicInfo.getResult(), "suc")) {
                 Intent data = new Intent();
                 data.putExtra("zhima", mTvZhima.getText().toString ());
                 data.putExtra("wangdianBuyer", mTvBuyer.getText().toString());
