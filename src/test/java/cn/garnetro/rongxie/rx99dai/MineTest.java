@@ -11,6 +11,7 @@ import android.widget.ListView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -124,6 +125,7 @@ public class MineTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), opened(main, R.id.rl_detail));
         assertEquals(LoginActivity.class.getName(), opened(main, R.id.tv_login));
         for (int row : new int[]{R.id.rl_my_apply, R.id.rl_apply_material, R.id.rl_huankuan_remind, R.id.rl_setup}) {
+            ShadowToast.reset();
             assertNull(opened(main, row));
             assertEquals("请先登录", toast());
         }
