@@ -230,7 +230,7 @@ public class AccountTest extends AppTest {
         settle();
         assertTrue(setup.isFinishing());
         assertFalse(RxApplication.getInstance().isLoggedIn());
-        assertNull(RxApplication.getInstance().getToken());
+        assertEquals("", RxApplication.getInstance().getToken());
         assertEquals("logout", PPDLoanAgent.getInstance().getCalls().get(PPDLoanAgent.getInstance().getCalls().size() - 1));
         assertEquals("logout", GFDAgent.getCalls().get(GFDAgent.getCalls().size() - 1));
         assertEquals("请选择登录", text(main, R.id.tv_login));
