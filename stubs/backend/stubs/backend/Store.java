@@ -223,7 +223,7 @@ public class Store {
                 "http://www.loanpartner.example/apply.aspx?pid=12", "凭身份证即可申请，最快10分钟到账"));
         products.add(new Product(43, "拍拍贷", "拍拍贷", List.of("sbz", "qyz", "wdz"), 1000, 50000, 3, 12, 0.06,
                 88.0, 9000, 60, all, Set.of("zm"), "1", 1, 2,
-                "http://www.loanpartner.example/apply.aspx?pid=43", "信用借款，按月还款"));
+                "http://loan.lending.example/loan.aspx?id=43", "信用借款，按月还款"));
         products.add(new Product(26, "给你花", "给你花", List.of("sbz", "xs"), 500, 3000, 1, 3, 0.05,
                 85.3, 1500, 30, all, Set.of(), "1", 0, 3,
                 "http://loan.lending.example/loan.aspx?id=26", "小额应急，随借随还"));

@@ -252,6 +252,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(MainActivity.this, LocationActivity.class);
+                SharedPreferensUtils.saveBoolean(MainActivity.this, "isLocation", true);
                 // Request code 1 is matched in onActivityResult.
                 startActivityForResult(intent,1);
             }

@@ -614,6 +614,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
             public void onClick(View v) {
                 alertDialog.dismiss();
                 Intent intent = new Intent(activity,LocationActivity.class);
+                SharedPreferensUtils.saveBoolean(activity, "isLocation", true);
                 startActivityForResult(intent,1);
             }
         });
@@ -622,6 +623,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
             public void onClick(View v) {
                 alertDialog.dismiss();
                 Intent intent = new Intent(activity,LocationActivity.class);
+                SharedPreferensUtils.saveBoolean(activity, "isLocation", true);
                 startActivityForResult(intent,1);
             }
         });

@@ -482,6 +482,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         public void run() {
             // Runs on the executor thread, so it only updates the index and hands the page change
             // to the main thread through the handler.
+            if (imageSrcs.isEmpty()) return; // no page to turn until the banners arrive
             currentPosition = (currentPosition + 1) % imageSrcs.size();//让图片的位置循环
             //发消息
             handler.obtainMessage().sendToTarget();
