@@ -38,7 +38,6 @@ import cn.garnetro.rongxie.rx99dai.adapter.CurrentLoanAdapter;
 import cn.garnetro.rongxie.rx99dai.config.RxApplication;
 import cn.garnetro.rongxie.rx99dai.dao.UserInfo;
 import cn.garnetro.rongxie.rx99dai.entity.CurrentRecyclerViewResponse.RecyclerViewBean;
-import cn.garnetro.rongxie.rx99dai.utils.SharedPreferensUtils;
 import stubs.backend.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -54,14 +53,8 @@ public class MarketTest extends AppTest {
     static final String CITY_PROPERTY = "rx99dai.location.city";
 
     @Before
-    public void locateInBeijing() throws Exception {
-        // SharedPreferensUtils keeps the preferences of the first test's application in a static
-        // field, so a city saved by one test would reach the next: it is dropped here.
-        java.lang.reflect.Field cached = SharedPreferensUtils.class.getDeclaredField("preferences");
-        cached.setAccessible(true);
-        cached.set(null, null);
+    public void locateInBeijing() {
         System.setProperty(CITY_PROPERTY, "北京市");
-        backend.setCurrentVersion("1.0"); // the app's own version: no update dialog over these screens
     }
 
     @After

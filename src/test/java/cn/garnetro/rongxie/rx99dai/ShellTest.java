@@ -81,7 +81,6 @@ public class ShellTest extends AppTest {
 
     @Test
     public void newerVersionShowsTheUpdateDialogAndTheSameVersionNothing() {
-        backend.setCurrentVersion("1.0");
         launch();
         assertNull(ShadowDialog.getLatestDialog());
 
