@@ -19,8 +19,10 @@ import org.robolectric.shadows.ShadowToast;
 import cn.garnetro.rongxie.rx99dai.activity.MainActivity;
 import cn.garnetro.rongxie.rx99dai.activity.SplashActivity;
 import cn.garnetro.rongxie.rx99dai.config.RxApplication;
+import cn.garnetro.rongxie.rx99dai.dao.UserInfo;
 import cn.garnetro.rongxie.rx99dai.utils.SharedPreferensUtils;
 import stubs.backend.Backend;
+import stubs.backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -104,6 +106,21 @@ public abstract class AppTest {
     protected String toast() {
         android.widget.Toast toast = ShadowToast.getLatestToast();
         return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast)).getText().toString();
+    }
+
+    /** Signs a user of the backend's store in through the app's own session code, as LoginActivity does. */
+    protected Store.User logIn(String phone) {
+        Store.User user = backend.store().userByMobile(phone);
+        UserInfo info = new UserInfo();
+        info.setUid(1);
+        info.setUserId(user.userid());
+        info.setName(user.name());
+        info.setSex(user.sex().equals("0") ? "男" : "女");
+        info.setMoble(user.mobile);
+        info.setTokenUser(user.token);
+        info.setDkuser("");
+        RxApplication.getInstance().setUserInfo(info);
+        return user;
     }
 
     /** Plays the host's JavaScript engine: answers the app's call into des.html with the phone's DES ciphertext. */

@@ -32,7 +32,6 @@ import cn.garnetro.rongxie.rx99dai.activity.NoProductActivity;
 import cn.garnetro.rongxie.rx99dai.activity.OtherInfoActivity;
 import cn.garnetro.rongxie.rx99dai.activity.WorkAndIncomeActivity;
 import cn.garnetro.rongxie.rx99dai.config.RxApplication;
-import cn.garnetro.rongxie.rx99dai.dao.UserInfo;
 import cn.garnetro.rongxie.rx99dai.entity.Cheese;
 import stubs.backend.Store;
 
@@ -142,7 +141,7 @@ public class HelpLoanTest extends AppTest {
 
     @Test
     public void loggedInCreditSkipsPhoneCheckAndTooOldOrStudentGetsNoProduct() {
-        logIn();
+        logIn(USER_PHONE);
         submit(step1(launch(), "信用贷款"), USER_PHONE);
         WorkAndIncomeActivity work = next(WorkAndIncomeActivity.class);
         assertEquals("上班族", text(work, R.id.tv_zhiye));
@@ -164,7 +163,7 @@ public class HelpLoanTest extends AppTest {
 
     @Test
     public void loggedInCarMortgageWithPlatesOfTheCityEndsInSuccess() {
-        logIn();
+        logIn(USER_PHONE);
         HelpLoanStep1Activity step1 = step1(launch(), "抵押贷款");
         assertFalse(step1.findViewById(R.id.et_number).isEnabled());
         click(step1, R.id.rl_location);
@@ -269,19 +268,6 @@ public class HelpLoanTest extends AppTest {
         pick(work, R.id.rl_daikuan, "无");
     }
 
-    /** A user of the backend's store, logged in through the app's own session code. */
-    private void logIn() {
-        Store.User u = backend.store().userByMobile(USER_PHONE);
-        UserInfo info = new UserInfo();
-        info.setUid(1);
-        info.setUserId(u.userid());
-        info.setName(u.name());
-        info.setSex("男");
-        info.setMoble(u.mobile);
-        info.setTokenUser(u.token);
-        info.setDkuser("0");
-        RxApplication.getInstance().setUserInfo(info);
-    }
 
     // ---------- pickers ----------
 

@@ -36,7 +36,6 @@ import cn.garnetro.rongxie.rx99dai.activity.NoProductActivity;
 import cn.garnetro.rongxie.rx99dai.activity.ShenqingDaikuanActivity;
 import cn.garnetro.rongxie.rx99dai.adapter.CurrentLoanAdapter;
 import cn.garnetro.rongxie.rx99dai.config.RxApplication;
-import cn.garnetro.rongxie.rx99dai.dao.UserInfo;
 import cn.garnetro.rongxie.rx99dai.entity.CurrentRecyclerViewResponse.RecyclerViewBean;
 import stubs.backend.Store;
 
@@ -140,7 +139,7 @@ public class MarketTest extends AppTest {
 
     @Test
     public void loggedInUserSeesRecommendedFirstAndRowsOpenThePartnerPage() {
-        logIn();
+        logIn("13800138000");
         MainActivity main = launch();
         click(main, R.id.ll_current_loan);
         // 13800138000 is an office worker: the recommended products for office workers come first.
@@ -167,7 +166,7 @@ public class MarketTest extends AppTest {
         header(main).findViewById(R.id.tv_login).performClick();
         started(LoginActivity.class);
 
-        logIn();
+        logIn("13800138000");
         app.sendBroadcast(new Intent("cn.RX99dai.action.USER_LOGIN"));
         settle();
         assertEquals(Arrays.asList(12, 43, 31, 47, 26, 35, 40), shown(main));
@@ -259,7 +258,7 @@ public class MarketTest extends AppTest {
     @Test
     public void loggedInApplyIsRecordedThenOpensThePartnerPage() {
         CurrentLoanDetailsActivity detail = openDetail(0, 12);
-        Store.User user = logIn();
+        Store.User user = logIn("13800138000");
         app.sendBroadcast(new Intent("cn.RX99dai.action.USER_LOGIN"));
         settle();
 
@@ -287,7 +286,7 @@ public class MarketTest extends AppTest {
         assertEquals("http://loan.lending.example/loan.aspx?id=35", started(ShenqingDaikuanActivity.class).getStringExtra("url"));
         assertTrue(backend.store().curApplies.isEmpty()); // a guest's apply is not recorded
 
-        Store.User user = logIn();
+        Store.User user = logIn("13800138000");
         app.sendBroadcast(new Intent("cn.RX99dai.action.USER_LOGIN"));
         settle();
         click(ppd, R.id.btn_shenqing);
@@ -313,20 +312,6 @@ public class MarketTest extends AppTest {
 
     // ---------- helpers ----------
 
-    /** A logged-in session for the seeded user 13800138000, saved by the app's own session code. */
-    private Store.User logIn() {
-        Store.User u = backend.store().userByMobile("13800138000");
-        UserInfo info = new UserInfo();
-        info.setUid(1);
-        info.setUserId(u.userid());
-        info.setName(u.name());
-        info.setSex("男");
-        info.setMoble(u.mobile);
-        info.setTokenUser(u.token);
-        info.setDkuser("0");
-        RxApplication.getInstance().setUserInfo(info);
-        return u;
-    }
 
     private CurrentLoanDetailsActivity openDetail(int position, int id) {
         MainActivity main = launch();

@@ -30,8 +30,6 @@ import cn.garnetro.rongxie.rx99dai.activity.MaterialDetailsActivity;
 import cn.garnetro.rongxie.rx99dai.activity.ShowImageActivity;
 import cn.garnetro.rongxie.rx99dai.activity.VipActivity;
 import cn.garnetro.rongxie.rx99dai.activity.VipFinalActivity;
-import cn.garnetro.rongxie.rx99dai.config.RxApplication;
-import cn.garnetro.rongxie.rx99dai.dao.UserInfo;
 import stubs.backend.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -48,16 +46,7 @@ public class MineServicesTest extends AppTest {
     /** Starts the app, signs the seed user in through the app's session code and opens the mine tab. */
     private MainActivity mineTab() {
         MainActivity main = launch();
-        user = backend.store().userByMobile("13800138000");
-        UserInfo info = new UserInfo();
-        info.setUid(1);
-        info.setUserId(user.userid());
-        info.setName(user.name());
-        info.setSex("男");
-        info.setMoble(user.mobile);
-        info.setTokenUser(user.token);
-        info.setDkuser("");
-        RxApplication.getInstance().setUserInfo(info);
+        user = logIn("13800138000");
         click(main, R.id.ll_mine);
         return main;
     }

@@ -34,8 +34,6 @@ import cn.garnetro.rongxie.rx99dai.activity.ShenpiXiangqingActivity;
 import cn.garnetro.rongxie.rx99dai.activity.UserDetailsActivity;
 import cn.garnetro.rongxie.rx99dai.activity.WeishenhebanExampleActivity;
 import cn.garnetro.rongxie.rx99dai.activity.XinyongDKXiangqingActivity;
-import cn.garnetro.rongxie.rx99dai.config.RxApplication;
-import cn.garnetro.rongxie.rx99dai.dao.UserInfo;
 import cn.garnetro.rongxie.rx99dai.entity.CurrentRecyclerViewResponse;
 import cn.garnetro.rongxie.rx99dai.utils.FileUtils;
 import stubs.backend.Store;
@@ -54,16 +52,7 @@ public class MineTest extends AppTest {
     /** Starts the app, signs a stored user in through the app's session code and opens the mine tab. */
     private MainActivity mineTab(String phone) {
         MainActivity main = launch();
-        user = backend.store().userByMobile(phone);
-        UserInfo info = new UserInfo();
-        info.setUid(1);
-        info.setUserId(user.userid());
-        info.setName(user.name());
-        info.setSex(user.sex().equals("0") ? "男" : "女");
-        info.setMoble(user.mobile);
-        info.setTokenUser(user.token);
-        info.setDkuser("");
-        RxApplication.getInstance().setUserInfo(info);
+        user = logIn(phone);
         click(main, R.id.ll_mine);
         return main;
     }

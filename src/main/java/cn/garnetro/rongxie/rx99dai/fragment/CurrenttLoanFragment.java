@@ -923,7 +923,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
 
     /**
      * Rows open a web detail (title and link) when logged in. When logged out, the whole row
-     * object is passed as an extra to LoanDetailActivity.
+     * object is passed as an extra to CurrentLoanDetailsActivity.
      */
     final void setAdapterCallback() {
         loanAdapter.setOnItemClickListener(new CurrentLoanAdapter.OnItemClickListener() {
