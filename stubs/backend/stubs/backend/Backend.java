@@ -736,7 +736,11 @@ public class Backend {
         return u;
     }
 
-    /** A completed application goes to the first lender whose range fits it, if the credit is not bad. */
+    /**
+     * A completed application goes to the first lender whose range fits it, if the credit is not bad. Credit loans
+     * are signed through the platform's sales (IsSales "11"); a mortgage lender takes the application itself, as an
+     * institution.
+     */
     private void complete(Application a) {
         a.complete = true;
         double wan = ((Number) a.rec.get("dkje")).doubleValue();
@@ -744,7 +748,7 @@ public class Backend {
         boolean bad = credit != null && ((Number) credit).intValue() == 206;
         for (Store.Buyer b : store.buyers) {
             if (!bad && b.dkType() == ((Number) a.rec.get("dkType")).intValue() && wan >= b.minWan() && wan <= b.maxWan()) {
-                a.isSales = "11";
+                a.isSales = b.dkType() == 95 ? "0" : "11";
                 a.buyId = String.valueOf(b.id());
                 a.buyName = b.name();
                 a.product = b.product();
@@ -1077,6 +1081,7 @@ public class Backend {
         sorted.sort(Comparator.comparingInt(Store.Article::sortId));
         List<Object> list = new ArrayList<>();
         for (Store.Article a : sorted) {
+            if (a.classId() == 0) continue;
             list.add(row("Id", a.id(), "Title", a.title(), "ClassId", a.classId(), "Content", a.content(),
                     "SortId", a.sortId()));
         }

@@ -256,6 +256,8 @@ public class Store {
         articles.add(new Article(3, "忘记密码怎么办？", 2, 3, "<p>在登录页点击忘记密码，通过短信验证码重设。</p>"));
         articles.add(new Article(4, "还款提醒如何设置？", 2, 4, "<p>在我的-还款提醒中添加借款信息，到期前会提醒您。</p>"));
         articles.add(new Article(5, "资料上传安全吗？", 3, 5, "<p>您上传的资料只用于贷款审核。</p>"));
+        // Class 0: the app's own pages, which the help list leaves out (SetupActivity's about page asks for id 50).
+        articles.add(new Article(50, "关于我们", 0, 0, "<p>融资借贷信息服务平台：贷款超市、帮我贷与信用卡申请。</p>"));
 
         String[] bankNames = {"招商银行", "中信银行", "广发银行", "浦发银行", "交通银行", "平安银行", "光大银行", "民生银行"};
         for (int i = 0; i < bankNames.length; i++) {

@@ -29,8 +29,10 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The app's host on this machine (a stand-in for an Android device): starts the backend stand-in on 127.0.0.1,
  * launches SplashActivity as the launcher would, grants what the user would grant, follows every activity that the app
- * starts, then prints the visible texts of the screen it reached and writes a PNG of it.
- * Run: mvn -B test -Dtest=RobolectricHost -Dsurefire.failIfNoSpecifiedTests=false [-Dhost.png=target/screen.png]
+ * starts, taps the views that -Dhost.tap names (view ids, comma-separated) on the screens reached, then prints the
+ * visible texts of the screen it reached and writes a PNG of it.
+ * Run: mvn -B test -Dtest=RobolectricHost -Dsurefire.failIfNoSpecifiedTests=false [-Dhost.tap=btn_gomain]
+ * [-Dhost.png=target/screen.png]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,10 +47,17 @@ public class RobolectricHost {
             shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                     android.Manifest.permission.ACCESS_COARSE_LOCATION);
             Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            String[] taps = System.getProperty("host.tap", "").split(",");
+            int tapped = 0;
             for (int round = 0; round < 20; round++) {
                 settle();
                 Intent next = shadowOf(app).getNextStartedActivity();
                 if (next == null) {
+                    if (tapped < taps.length && !taps[tapped].isEmpty()) {
+                        // The user taps the next view that -Dhost.tap names on the screen reached.
+                        screen.findViewById(screen.getResources().getIdentifier(taps[tapped++], "id",
+                                screen.getPackageName())).performClick();
+                    }
                     continue;
                 }
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);

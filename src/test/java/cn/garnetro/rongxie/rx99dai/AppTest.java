@@ -51,8 +51,9 @@ public abstract class AppTest {
         backend.stop();
     }
 
-    /** Starts the app from the launcher with location allowed and returns the main screen it opens. */
+    /** Starts the app from the launcher, as a user who has seen the intro pages, with location allowed. */
     protected MainActivity launch() {
+        SharedPreferensUtils.saveBoolean(app, "guided", true);
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION);
         Robolectric.buildActivity(SplashActivity.class).setup();

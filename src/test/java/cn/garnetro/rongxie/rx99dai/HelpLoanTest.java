@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -26,10 +27,13 @@ import cn.garnetro.rongxie.rx99dai.activity.HelpLoanStep1Activity;
 import cn.garnetro.rongxie.rx99dai.activity.HelpLoanStep2Activity;
 import cn.garnetro.rongxie.rx99dai.activity.HelploanSucActivity;
 import cn.garnetro.rongxie.rx99dai.activity.HouseDiyaActivity;
+import cn.garnetro.rongxie.rx99dai.activity.JigouShenqingJinduActivity;
 import cn.garnetro.rongxie.rx99dai.activity.MainActivity;
 import cn.garnetro.rongxie.rx99dai.activity.MyApplyActivity;
 import cn.garnetro.rongxie.rx99dai.activity.NoProductActivity;
 import cn.garnetro.rongxie.rx99dai.activity.OtherInfoActivity;
+import cn.garnetro.rongxie.rx99dai.activity.VipActivity;
+import cn.garnetro.rongxie.rx99dai.activity.VipFinalActivity;
 import cn.garnetro.rongxie.rx99dai.activity.WorkAndIncomeActivity;
 import cn.garnetro.rongxie.rx99dai.config.RxApplication;
 import cn.garnetro.rongxie.rx99dai.entity.Cheese;
@@ -113,7 +117,7 @@ public class HelpLoanTest extends AppTest {
     }
 
     @Test
-    public void workIncomeAndOtherInfoEndInSuccessAndSaveTheGuestSession() {
+    public void workIncomeAndOtherInfoEndInSuccessWithAnUnpaidVipOfferAndSaveTheGuestSession() {
         submit(step1(launch(), "信用贷款"), PHONE);
         WorkAndIncomeActivity work = verifyPhone(next(HelpLoanStep2Activity.class), WorkAndIncomeActivity.class);
         birthYear(work, "1990");
@@ -131,16 +135,23 @@ public class HelpLoanTest extends AppTest {
         assertTrue(RxApplication.getInstance().isLoggedIn());
         assertEquals(PHONE, RxApplication.getInstance().getProperty("user.moble"));
         click(other, R.id.btn_tijiao);
-        click(next(HelploanSucActivity.class), R.id.btn_chakan_jindu);
-        next(MyApplyActivity.class);
+        VipActivity vip = next(VipActivity.class);
+        HelploanSucActivity suc = next(HelploanSucActivity.class);
+        click(vip, R.id.btn_fukuan);
         Store.Application a = backend.store().applications.get(0);
+        assertEquals("http://m.pay-portal.example/sendmopay.aspx?chongzhitype=u&q=" + a.q,
+                shadowOf((WebView) next(VipFinalActivity.class).findViewById(R.id.webView)).getLastLoadedUrl());
+        assertEquals("0", backend.store().vipOrders.get(0).status);
+        assertEquals("0", backend.store().userByMobile(PHONE).isvip);
+        click(suc, R.id.btn_chakan_jindu);
+        next(MyApplyActivity.class);
         assertTrue(a.complete);
         assertEquals(210, a.rec.get("JobType"));
         assertEquals(a.userid, RxApplication.getInstance().getProperty("user.userId"));
     }
 
     @Test
-    public void loggedInCreditSkipsPhoneCheckAndTooOldOrStudentGetsNoProduct() {
+    public void loggedInCreditSkipsPhoneCheckTooOldOrStudentGetsNoProductAndAVipIsNotOffered() {
         logIn(USER_PHONE);
         submit(step1(launch(), "信用贷款"), USER_PHONE);
         WorkAndIncomeActivity work = next(WorkAndIncomeActivity.class);
@@ -159,10 +170,17 @@ public class HelpLoanTest extends AppTest {
         click(work, R.id.btn_next);
         assertEquals("445", next(NoProductActivity.class).getIntent().getStringExtra("job"));
         assertFalse(backend.store().applications.get(0).complete);
+        backend.store().userByMobile(USER_PHONE).isvip = "1";
+        pick(work, R.id.rl_zhiye, "上班族");
+        salaryAndLoans(work, "6000");
+        click(work, R.id.btn_next);
+        click(next(OtherInfoActivity.class), R.id.btn_tiaoguo);
+        next(HelploanSucActivity.class);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
-    public void loggedInCarMortgageWithPlatesOfTheCityEndsInSuccess() {
+    public void loggedInCarMortgageWithPlatesOfTheCityEndsWithAnInstitution() {
         logIn(USER_PHONE);
         HelpLoanStep1Activity step1 = step1(launch(), "抵押贷款");
         assertFalse(step1.findViewById(R.id.et_number).isEnabled());
@@ -184,7 +202,10 @@ public class HelpLoanTest extends AppTest {
         pick(car, R.id.rl_xinyong_qingkuang, "信用记录良好");
         pick(car, R.id.rl_mingxia_fangchan, "有");
         click(car, R.id.btn_next);
-        next(HelploanSucActivity.class);
+        click(next(HelploanSucActivity.class), R.id.btn_chakan_jindu);
+        ListView applied = (ListView) next(MyApplyActivity.class).findViewById(R.id.listViewHelp);
+        applied.getAdapter().getView(0, null, applied).findViewById(R.id.ll_item).performClick();
+        next(JigouShenqingJinduActivity.class);
         Store.Application a = backend.store().applications.get(0);
         assertEquals("京B(北京)", a.rec.get("carpaizhao"));
         assertEquals("448", a.rec.get("carisanjie"));

@@ -28,8 +28,8 @@ import cn.garnetro.rongxie.rx99dai.activity.LoanRemindActivity;
 import cn.garnetro.rongxie.rx99dai.activity.MainActivity;
 import cn.garnetro.rongxie.rx99dai.activity.MaterialDetailsActivity;
 import cn.garnetro.rongxie.rx99dai.activity.ShowImageActivity;
+import cn.garnetro.rongxie.rx99dai.activity.SplashActivity;
 import cn.garnetro.rongxie.rx99dai.activity.VipActivity;
-import cn.garnetro.rongxie.rx99dai.activity.VipFinalActivity;
 import stubs.backend.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Mine-tab services: repayment reminders, application materials, help centre, intro pages and VIP. */
+/** Mine-tab services: repayment reminders, application materials, help centre, intro pages and VIP refusal. */
 public class MineServicesTest extends AppTest {
 
     private Store.User user;
@@ -166,7 +166,7 @@ public class MineServicesTest extends AppTest {
         click(main, R.id.ll_mine);
         click(main, R.id.rl_help);
         HelpActivity help = next(HelpActivity.class);
-        assertEquals(backend.store().articles.size(), count(help, R.id.lv_content));
+        assertEquals(5, count(help, R.id.lv_content));
         clickRow(help, R.id.lv_content, 1);
         HelpDetailsActivity page = next(HelpDetailsActivity.class);
         assertEquals("帮我贷是什么？", text(page, R.id.tv_titlebar_title));
@@ -175,9 +175,10 @@ public class MineServicesTest extends AppTest {
     }
 
     @Test
-    public void introPagesEndWithTheWayIn() {
-        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
-        settle();
+    public void firstStartShowsTheIntroPagesThatEndWithTheWayIn() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        GuideActivity guide = next(GuideActivity.class);
         ViewPager pager = (ViewPager) guide.findViewById(R.id.fl_vp);
         assertEquals(3, pager.getAdapter().getCount());
         pager.setCurrentItem(2);
@@ -185,24 +186,9 @@ public class MineServicesTest extends AppTest {
         View goMain = guide.findViewById(R.id.btn_gomain);
         assertEquals(View.VISIBLE, goMain.getVisibility());
         goMain.performClick();
-        assertEquals(MainActivity.class.getName(), nextIntent().getComponent().getClassName());
-    }
-
-    @Test
-    public void vipUpgradeOpensAnUnpaidPaymentPage() {
-        mineTab();
-        Store.Application order = new Store.Application();
-        order.q = "9f3a";
-        order.userid = user.userid();
-        backend.store().applications.add(order);
-        VipActivity vip = Robolectric.buildActivity(VipActivity.class,
-                new Intent(app, VipActivity.class).putExtra("", order.q)).setup().get();
-        click(vip, R.id.btn_fukuan);
-        VipFinalActivity pay = next(VipFinalActivity.class);
-        assertEquals("http://m.pay-portal.example/sendmopay.aspx?chongzhitype=u&q=9f3a",
-                shadowOf((android.webkit.WebView) pay.findViewById(R.id.webView)).getLastLoadedUrl());
-        assertEquals("0", backend.store().vipOrders.get(0).status);
-        assertEquals("0", user.isvip);
+        next(MainActivity.class);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        next(MainActivity.class);
     }
 
     @Test

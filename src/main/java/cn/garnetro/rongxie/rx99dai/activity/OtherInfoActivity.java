@@ -324,6 +324,7 @@ public class OtherInfoActivity extends BaseActivity {
         for (OtherInfoResponse.OtherInfoBean row : list) {
             if (TextUtils.equals(row.getResult(), "suc")) {
                 startActivity(new Intent(OtherInfoActivity.this, HelploanSucActivity.class));
+                offerVip();
                 finish();
                 overridePendingTransition(R.anim.anim_enter,R.anim.anim_exit);
             } else {
@@ -334,7 +335,20 @@ public class OtherInfoActivity extends BaseActivity {
 
     private void skipToSuccess() {
         startActivity(new Intent(OtherInfoActivity.this, HelploanSucActivity.class));
+        offerVip();
         finish();
         overridePendingTransition(R.anim.anim_enter, R.anim.anim_exit);
+    }
+
+    /**
+     * A user who is not VIP ("1", the value VipActivity asks for) is offered the upgrade of this
+     * application (its order number q) above the success page.
+     */
+    private void offerVip() {
+        if (!TextUtils.equals(isVip, "1")) {
+            Intent intent = new Intent(OtherInfoActivity.this, VipActivity.class);
+            intent.putExtra("q", getIntent().getStringExtra("q"));
+            startActivity(intent);
+        }
     }
 }

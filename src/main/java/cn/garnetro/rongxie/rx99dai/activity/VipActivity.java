@@ -53,7 +53,7 @@ public class VipActivity extends BaseActivity {
         mTvTitlebarTitle.setText("");
         Intent intent = getIntent();
 
-        orderNo = intent.getStringExtra("");
+        orderNo = intent.getStringExtra("q");
     }
 
     @Override
