@@ -35,10 +35,15 @@ public class StringAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = View.inflate(parent.getContext(), R.layout.item_string, null);
+            convertView = View.inflate(parent.getContext(), getLayoutId(), null);
         }
         TextView textView = (TextView) convertView.findViewById(R.id.tv_content);
         textView.setText(items.get(position));
         return convertView;
+    }
+
+    /** The row layout, whose TextView tv_content shows the item. */
+    protected int getLayoutId() {
+        return R.layout.item_string;
     }
 }

@@ -1,7 +1,5 @@
 package cn.garnetro.rongxie.rx99dai.entity;
 
-import com.google.gson.Gson;
-
 import java.util.List;
 
 /**
@@ -11,17 +9,8 @@ public class LoginResponse {
 
     private List<LoginBean> Login;
 
-    public static LoginResponse objectFromData(String str) {
-
-        return new Gson().fromJson(str, LoginResponse.class);
-    }
-
     public List<LoginBean> getLogin() {
         return Login;
-    }
-
-    public void setLogin(List<LoginBean> Login) {
-        this.Login = Login;
     }
 
     public static class LoginBean {
@@ -42,88 +31,44 @@ public class LoginResponse {
             return result;
         }
 
-        public void setResult(String result) {
-            this.result = result;
-        }
-
         public String getMsg() {
             return msg;
-        }
-
-        public void setMsg(String msg) {
-            this.msg = msg;
         }
 
         public String getUserid() {
             return userid;
         }
 
-        public void setUserid(String userid) {
-            this.userid = userid;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public String getSex() {
             return sex;
         }
 
-        public void setSex(String sex) {
-            this.sex = sex;
-        }
-
         public String getMoble() {
             return moble;
-        }
-
-        public void setMoble(String moble) {
-            this.moble = moble;
         }
 
         public String getPhoto() {
             return photo;
         }
 
-        public void setPhoto(String photo) {
-            this.photo = photo;
-        }
-
         public String getToken() {
             return token;
-        }
-
-        public void setToken(String token) {
-            this.token = token;
         }
 
         public String getToken_user() {
             return token_user;
         }
 
-        public void setToken_user(String token_user) {
-            this.token_user = token_user;
-        }
-
         public String getDkuser() {
             return dkuser;
         }
 
-        public void setDkuser(String dkuser) {
-            this.dkuser = dkuser;
-        }
-
         public String getIswanzheng() {
             return iswanzheng;
-        }
-
-        public void setIswanzheng(String iswanzheng) {
-            this.iswanzheng = iswanzheng;
         }
     }
 }

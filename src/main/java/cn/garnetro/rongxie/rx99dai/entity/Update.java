@@ -12,10 +12,6 @@ public class Update {
         return android;
     }
 
-    public void setAndroid(AndroidBean android) {
-        this.android = android;
-    }
-
     public static class AndroidBean {
 
         private String version;
@@ -27,32 +23,16 @@ public class Update {
             return version;
         }
 
-        public void setVersion(String version) {
-            this.version = version;
-        }
-
         public String getTitle() {
             return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
         }
 
         public String getNote() {
             return note;
         }
 
-        public void setNote(String note) {
-            this.note = note;
-        }
-
         public String getUrl() {
             return url;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
         }
     }
 }

@@ -1,7 +1,5 @@
 package cn.garnetro.rongxie.rx99dai.entity;
 
-import com.google.gson.Gson;
-
 import java.io.Serializable;
 
 /**
@@ -12,17 +10,8 @@ public class WeidaHuanKuanResponse {
 
     private RowsBean Rows;
 
-    public static WeidaHuanKuanResponse objectFromData(String str) {
-
-        return new Gson().fromJson(str, WeidaHuanKuanResponse.class);
-    }
-
     public RowsBean getRows() {
         return Rows;
-    }
-
-    public void setRows(RowsBean Rows) {
-        this.Rows = Rows;
     }
 
     public static class RowsBean implements Serializable {
@@ -38,48 +27,24 @@ public class WeidaHuanKuanResponse {
             return mdid;
         }
 
-        public void setMdid(String mdid) {
-            this.mdid = mdid;
-        }
-
         public String getJine() {
             return jine;
-        }
-
-        public void setJine(String jine) {
-            this.jine = jine;
         }
 
         public String getQixian() {
             return qixian;
         }
 
-        public void setQixian(String qixian) {
-            this.qixian = qixian;
-        }
-
         public String getLilv() {
             return lilv;
-        }
-
-        public void setLilv(String lilv) {
-            this.lilv = lilv;
         }
 
         public String getYuegong() {
             return yuegong;
         }
 
-        public void setYuegong(String yuegong) {
-            this.yuegong = yuegong;
-        }
-
         public String getZonglixi() {
             return zonglixi;
-        }
-
-        public void setZonglixi(String zonglixi) {
-            this.zonglixi = zonglixi;
         }
     }
 }
