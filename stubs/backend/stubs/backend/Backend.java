@@ -281,6 +281,7 @@ public class Backend {
     private Object route(Req r) {
         if (r.path.startsWith("/api/")) return api(r.path.substring(5), r);
         if (r.path.startsWith("/upload/")) return image(r.path);
+        if (r.path.startsWith("/apply/")) return partnerPage(r);
         return switch (r.path) {
             case "/apk/update.html" -> update();
             case "/verifyCode.aspx" -> captcha(r);
@@ -288,7 +289,7 @@ public class Backend {
             case "/about.aspx" -> articlePage(r.p("id"));
             case "/gg.aspx" -> bannerPage(r.p("id"));
             case "/card.aspx" -> cardPage(r.p("id"));
-            case "/loan.aspx", "/apply.aspx", "/online/zaixiandaiDetail.aspx" -> productPage(r.any("id", "pid"));
+            case "/loan.aspx", "/online/zaixiandaiDetail.aspx" -> productPage(r.p("id"));
             case "/ioscpa.aspx" -> progressPage(r);
             case "/sendmopay.aspx" -> payPage(r.p("q"));
             default -> null;
@@ -1230,6 +1231,15 @@ public class Backend {
     private Object productPage(String id) {
         Product p = store.product(integer(id, -1));
         return p == null ? null : page(p.title(), "<p>" + p.jg() + "</p><p>" + p.comment() + "</p>");
+    }
+
+    /** The loan partner's apply page, /apply/{product}.aspx: the app adds "?token=" and the user's token, if any. */
+    private Object partnerPage(Req r) {
+        Product p = store.product(integer(r.path.replaceAll("\\D", ""), -1));
+        if (p == null) return null;
+        User u = store.userByToken(r.p("token"));
+        return page(p.title() + " 申请", "<p>" + p.jg() + "</p><p>" + (u == null ? "请填写手机号申请"
+                : "申请人：" + u.profile.get("name") + " " + u.mobile) + "</p>");
     }
 
     private Object progressPage(Req r) {

@@ -220,7 +220,7 @@ public class Store {
         List<String> all = List.of();
         products.add(new Product(12, "闪电借", "众信金融", List.of("sbz", "xs"), 500, 5000, 1, 6, 0.03,
                 92.5, 2800, 10, all, Set.of(), "0", 1, 1,
-                "http://www.loanpartner.example/apply.aspx?pid=12", "凭身份证即可申请，最快10分钟到账"));
+                "http://www.loanpartner.example/apply/12.aspx", "凭身份证即可申请，最快10分钟到账"));
         products.add(new Product(43, "拍拍贷", "拍拍贷", List.of("sbz", "qyz", "wdz"), 1000, 50000, 3, 12, 0.06,
                 88.0, 9000, 60, all, Set.of("zm"), "1", 1, 2,
                 "http://loan.lending.example/loan.aspx?id=43", "信用借款，按月还款"));
@@ -229,7 +229,7 @@ public class Store {
                 "http://loan.lending.example/loan.aspx?id=26", "小额应急，随借随还"));
         products.add(new Product(31, "卡卡贷", "卡卡贷", List.of("sbz"), 2000, 50000, 6, 24, 0.04,
                 79.8, 15000, 120, all, Set.of("xyk"), "0", 1, 4,
-                "http://www.loanpartner.example/apply.aspx?pid=31", "有信用卡即可申请，额度高"));
+                "http://www.loanpartner.example/apply/31.aspx", "有信用卡即可申请，额度高"));
         products.add(new Product(35, "网商贷", "网商银行", List.of("wdz"), 10000, 200000, 3, 12, 0.05,
                 83.1, 60000, 240, all, Set.of("sell"), "0", 0, 5,
                 "http://loan.lending.example/loan.aspx?id=35", "网店卖家专享经营贷款"));
@@ -238,7 +238,7 @@ public class Store {
                 "http://loan.lending.example/loan.aspx?id=38", "企业主经营周转，额度最高50万"));
         products.add(new Product(40, "学易借", "分期乐", List.of("xs"), 300, 2000, 1, 1, 0.06,
                 90.2, 800, 15, all, Set.of(), "0", 0, 7,
-                "http://www.loanpartner.example/apply.aspx?pid=40", "大学生小额分期"));
+                "http://www.loanpartner.example/apply/40.aspx", "大学生小额分期"));
         products.add(new Product(47, "购物分期", "中银消费金融", List.of("sbz", "wdz"), 1000, 20000, 3, 12, 0.035,
                 81.7, 6000, 90, List.of("北京", "杭州", "成都"), Set.of("buy", "zm"), "0", 1, 8,
                 "http://loan.lending.example/loan.aspx?id=47", "网购达人专享"));

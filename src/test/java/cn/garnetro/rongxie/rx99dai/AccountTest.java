@@ -51,17 +51,6 @@ public class AccountTest extends AppTest {
         return next(LoginActivity.class);
     }
 
-    /** Phone and password typed as a user does: leaving the phone field hands the phone to des.html. */
-    private void logInWithPassword(LoginActivity login, String phone, String password) {
-        if (login.findViewById(R.id.et_pwd).getVisibility() != View.VISIBLE) click(login, R.id.tv_pwd_login);
-        login.findViewById(R.id.et_phone).requestFocus();
-        type(login, R.id.et_phone, phone);
-        login.findViewById(R.id.et_pwd).requestFocus();
-        answerDes(phone);
-        type(login, R.id.et_pwd, password);
-        click(login, R.id.btn_login);
-    }
-
     private MainActivity loggedIn(String phone, String password) {
         MainActivity main = launch();
         LoginActivity login = openLogin(main);

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.garnetro.rongxie.rx99dai.activity.LoginActivity;
 import cn.garnetro.rongxie.rx99dai.activity.MainActivity;
 import cn.garnetro.rongxie.rx99dai.activity.SplashActivity;
 import cn.garnetro.rongxie.rx99dai.config.RxApplication;
@@ -122,6 +123,27 @@ public abstract class AppTest {
         info.setDkuser("");
         RxApplication.getInstance().setUserInfo(info);
         return user;
+    }
+
+    /** Phone and password typed as a user does: leaving the phone field hands the phone to des.html. */
+    protected void logInWithPassword(LoginActivity login, String phone, String password) {
+        if (login.findViewById(R.id.et_pwd).getVisibility() != View.VISIBLE) click(login, R.id.tv_pwd_login);
+        login.findViewById(R.id.et_phone).requestFocus();
+        type(login, R.id.et_phone, phone);
+        login.findViewById(R.id.et_pwd).requestFocus();
+        answerDes(phone);
+        type(login, R.id.et_pwd, password);
+        click(login, R.id.btn_login);
+    }
+
+    /** Fetches a page as the app's WebView would; the ".example" hosts stand for the backend stand-in (NetWorkApi). */
+    protected String fetchPage(String url) throws java.io.IOException {
+        okhttp3.HttpUrl at = okhttp3.HttpUrl.parse(url).newBuilder().host("127.0.0.1").port(backend.port()).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(
+                new okhttp3.Request.Builder().url(at).build()).execute()) {
+            assertEquals(url, 200, response.code());
+            return response.body().string();
+        }
     }
 
     /** Plays the host's JavaScript engine: answers the app's call into des.html with the phone's DES ciphertext. */

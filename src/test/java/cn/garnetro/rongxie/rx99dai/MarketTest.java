@@ -151,7 +151,7 @@ public class MarketTest extends AppTest {
         tapRow(main, 0);
         ShenqingDaikuanActivity page = next(ShenqingDaikuanActivity.class);
         assertEquals("闪电借", page.getIntent().getStringExtra("title"));
-        assertEquals("http://www.loanpartner.example/apply.aspx?pid=12", shadowOf(webView(page)).getLastLoadedUrl());
+        assertEquals("http://www.loanpartner.example/apply/12.aspx", shadowOf(webView(page)).getLastLoadedUrl());
     }
 
     @Test
@@ -232,7 +232,7 @@ public class MarketTest extends AppTest {
     // ---------- job 9: product detail and apply ----------
 
     @Test
-    public void productDetailShowsTheProductSharesAndSendsAGuestToLogIn() {
+    public void productDetailShowsTheProductSharesAndSendsAGuestToLogIn() throws Exception {
         CurrentLoanDetailsActivity detail = openDetail(0, 12);
         assertEquals("闪电借众信金融", text(detail, R.id.tv_title));
         assertEquals("92.5%", text(detail, R.id.tv_chenggonglv));
@@ -244,19 +244,25 @@ public class MarketTest extends AppTest {
         assertEquals("众信金融 - 闪电借", share.getTitle());
 
         click(detail, R.id.btn_shenqing);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        Intent login = started(LoginActivity.class);
-        assertEquals("http://www.loanpartner.example/apply.aspx?pid=12", login.getStringExtra("link"));
-        assertEquals("闪电借", login.getStringExtra("title"));
-        click(detail, R.id.btn_shenqing);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancle).performClick();
-        assertEquals("http://www.loanpartner.example/apply.aspx?pid=12?token=",
-                started(ShenqingDaikuanActivity.class).getStringExtra("url"));
+        String guestPage = started(ShenqingDaikuanActivity.class).getStringExtra("url");
+        assertEquals("http://www.loanpartner.example/apply/12.aspx?token=", guestPage);
+        assertTrue(fetchPage(guestPage).contains("闪电借 申请"));
         assertTrue(backend.store().curApplies.isEmpty());
+
+        click(detail, R.id.btn_shenqing);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        LoginActivity login = next(LoginActivity.class);
+        assertEquals("闪电借", login.getIntent().getStringExtra("title"));
+        logInWithPassword(login, "13800138000", "123456");
+        String userPage = started(ShenqingDaikuanActivity.class).getStringExtra("url");
+        assertEquals("http://www.loanpartner.example/apply/12.aspx?token=" + backend.store().userByMobile("13800138000").token,
+                userPage);
+        assertTrue(fetchPage(userPage).contains("申请人：张伟 13800138000"));
     }
 
     @Test
-    public void loggedInApplyIsRecordedThenOpensThePartnerPage() {
+    public void loggedInApplyIsRecordedThenOpensThePartnerPage() throws Exception {
         CurrentLoanDetailsActivity detail = openDetail(0, 12);
         Store.User user = logIn("13800138000");
         app.sendBroadcast(new Intent("cn.RX99dai.action.USER_LOGIN"));
@@ -267,8 +273,9 @@ public class MarketTest extends AppTest {
         assertEquals(12, record.productId);
         assertEquals(user.userid(), record.userid);
         ShenqingDaikuanActivity page = next(ShenqingDaikuanActivity.class);
-        assertEquals("http://www.loanpartner.example/apply.aspx?pid=12?token=" + user.token,
-                shadowOf(webView(page)).getLastLoadedUrl());
+        String address = shadowOf(webView(page)).getLastLoadedUrl();
+        assertEquals("http://www.loanpartner.example/apply/12.aspx?token=" + user.token, address);
+        assertTrue(fetchPage(address).contains("申请人：张伟 13800138000"));
     }
 
     @Test
