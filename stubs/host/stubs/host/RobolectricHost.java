@@ -2,10 +2,13 @@ package stubs.host;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,6 +48,7 @@ public class RobolectricHost {
         backend.start();
         try {
             Application app = RuntimeEnvironment.getApplication();
+            startsActivitiesAsADevice(app);
             shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                     android.Manifest.permission.ACCESS_COARSE_LOCATION);
             Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -78,6 +83,38 @@ public class RobolectricHost {
             System.out.println("Screen image: " + png.getAbsolutePath());
         } finally {
             backend.stop();
+        }
+    }
+
+    /**
+     * As on a device, starting an activity that no manifest declares fails. The device's own apps take the implicit
+     * intents that the app hands on: the permission prompt, the browser (pages and downloads), the dialer, the camera
+     * (with its crop) and the gallery.
+     */
+    public static void startsActivitiesAsADevice(Application app) throws Exception {
+        shadowOf(app).checkActivities(true);
+        ShadowPackageManager pm = shadowOf(app.getPackageManager());
+        IntentFilter http = new IntentFilter(Intent.ACTION_VIEW), https = new IntentFilter(Intent.ACTION_VIEW),
+                dial = new IntentFilter(Intent.ACTION_DIAL), gallery = new IntentFilter(Intent.ACTION_PICK);
+        http.addDataScheme("http");
+        https.addDataScheme("https");
+        dial.addDataScheme("tel");
+        gallery.addDataScheme("content");
+        declare(pm, app.getPackageManager().getPermissionControllerPackageName() + "/.GrantPermissionsActivity",
+                new IntentFilter("android.content.pm.action.REQUEST_PERMISSIONS"));
+        declare(pm, "com.android.browser/.BrowserActivity", http, https);
+        declare(pm, "com.android.dialer/.DialtactsActivity", dial);
+        declare(pm, "com.android.camera/.Camera", new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE),
+                new IntentFilter("com.android.camera.action.CROP", "image/*"));
+        declare(pm, "com.android.gallery/.Gallery", gallery, new IntentFilter(Intent.ACTION_PICK, "image/*"));
+    }
+
+    private static void declare(ShadowPackageManager pm, String component, IntentFilter... filters) throws Exception {
+        ComponentName name = ComponentName.unflattenFromString(component);
+        pm.addActivityIfNotPresent(name);
+        for (IntentFilter filter : filters) {
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            pm.addIntentFilterForActivity(name, filter);
         }
     }
 

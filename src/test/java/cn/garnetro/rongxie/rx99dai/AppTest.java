@@ -24,6 +24,7 @@ import cn.garnetro.rongxie.rx99dai.dao.UserInfo;
 import cn.garnetro.rongxie.rx99dai.utils.SharedPreferensUtils;
 import stubs.backend.Backend;
 import stubs.backend.Store;
+import stubs.host.RobolectricHost;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -40,6 +41,7 @@ public abstract class AppTest {
     public void startBackend() throws Exception {
         backend = new Backend(Backend.DEFAULT_PORT).start();
         app = RuntimeEnvironment.getApplication();
+        RobolectricHost.startsActivitiesAsADevice(app);
         // Each test is a fresh install, but the app keeps its preferences object in a static field.
         java.lang.reflect.Field preferences = SharedPreferensUtils.class.getDeclaredField("preferences");
         preferences.setAccessible(true);
