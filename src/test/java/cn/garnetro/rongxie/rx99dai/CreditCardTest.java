@@ -1,6 +1,9 @@
 package cn.garnetro.rongxie.rx99dai;
 
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -122,6 +125,27 @@ public class CreditCardTest extends AppTest {
         click(main, R.id.ll_card);
         assertEquals("所有卡种", label(R.id.tv_card));
         assertEquals(20, cards().size());
+    }
+
+    @Test
+    public void aFailedRefreshSaysSo() {
+        main = launch();
+        click(main, R.id.ll_credit_card);
+        backend.stop();
+        pick(R.id.rl_bank_sort, 1);
+        assertEquals("数据请求失败,请检查网络连接", toast());
+    }
+
+    @Test
+    public void aTapOnASortBarIsNotOutsideTheOpenMenu() {
+        main = launch();
+        click(main, R.id.ll_credit_card);
+        click(main, R.id.rl_bank_sort);
+        Rect bar = new Rect();
+        assertTrue(main.findViewById(R.id.rl_bank_sort).getGlobalVisibleRect(bar));
+        shadowOf(app).getLatestPopupWindow().getContentView().getRootView().dispatchTouchEvent(
+                MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.centerX(), bar.centerY(), 0));
+        assertEquals(Color.YELLOW, ((TextView) main.findViewById(R.id.tv_bank)).getCurrentTextColor());
     }
 
     private String label(int id) {

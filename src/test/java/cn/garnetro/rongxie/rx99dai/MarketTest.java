@@ -17,10 +17,13 @@ import com.galsanex.sdk.GFDAgent;
 import com.ppdai.loan.PPDLoanAgent;
 import com.umeng.socialize.ShareAction;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -110,6 +113,28 @@ public class MarketTest extends AppTest {
         Thread.sleep(4500);
         settle();
         assertTrue(pager.getCurrentItem() > 0);
+    }
+
+    @Test
+    public void aFailedBannerRequestStopsTheWheelAndSaysSo() {
+        backend.stop();
+        MainActivity main = launch();
+        assertEquals(View.GONE, main.findViewById(R.id.progress_wheel).getVisibility());
+        assertEquals("数据请求失败,请检查网络连接", toast());
+    }
+
+    /** A screen shown over the home tab pauses it without stopping it; on return the banner keeps its pace. */
+    @Test
+    public void pauseAndResumeKeepOneBannerTimer() throws Exception {
+        MainActivity main = launch();
+        ViewPager pager = (ViewPager) main.findViewById(R.id.vp_home);
+        int before = pager.getCurrentItem();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        idle();
+        Thread.sleep(4500);
+        settle();
+        assertEquals((before + 1) % 3, pager.getCurrentItem());
     }
 
     // ---------- job 8: current loans ----------
@@ -227,6 +252,19 @@ public class MarketTest extends AppTest {
         click(main, R.id.ll_home);
         tapGrid(main, R.id.home_gv, 4); // 只需身份证
         assertEquals(Arrays.asList(12, 26, 38, 40), shown(main));
+    }
+
+    @Test
+    public void failedLoanRequestsSaySo() {
+        MainActivity main = launch();
+        backend.stop();
+        click(main, R.id.ll_current_loan); // a guest's general list
+        assertEquals("数据请求失败,请检查网络连接", toast());
+        ShadowToast.reset();
+        logIn("13800138000"); // a user's recommended list
+        app.sendBroadcast(new Intent("cn.RX99dai.action.USER_LOGIN"));
+        settle();
+        assertEquals("数据请求失败,请检查网络连接", toast());
     }
 
     // ---------- job 9: product detail and apply ----------

@@ -58,7 +58,7 @@ public class CurApplyAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         if (times.size() != 0) {
-            if (convertView == null) {
+            if (convertView == null || convertView.getTag() == null) {
                 convertView = View.inflate(parent.getContext(), R.layout.item_cur_apply, null);
             }
             ViewHolder holder = ViewHolder.from(convertView);
@@ -94,7 +94,7 @@ public class CurApplyAdapter extends BaseAdapter {
                     }
                 });
             }
-        } else if (convertView == null) {
+        } else if (convertView == null || convertView.getTag() != null) {
             convertView = View.inflate(parent.getContext(), R.layout.item_empty_apply, null);
         }
         return convertView;

@@ -1,6 +1,7 @@
 package cn.garnetro.rongxie.rx99dai.fragment;
 
 import cn.garnetro.rongxie.rx99dai.entity.CreditCardResponse;
+import cn.garnetro.rongxie.rx99dai.utils.ToastUtils;
 
 import com.github.jdsjlzx.util.RecyclerViewStateUtils;
 import com.github.jdsjlzx.view.LoadingFooter;
@@ -45,7 +46,13 @@ class CardListSubscriber extends Subscriber {
 
     @Override
     public void onError(Throwable throwable) {
-
+        if (fragment.isRefresh) {
+            if (null != fragment.mRecyclerView) {
+                fragment.isRefresh = false;
+                fragment.mRecyclerView.refreshComplete();
+            }
+        }
+        ToastUtils.showToast(fragment.getActivity(), "数据请求失败,请检查网络连接");
     }
 
     public void showCards(CreditCardResponse cards) {

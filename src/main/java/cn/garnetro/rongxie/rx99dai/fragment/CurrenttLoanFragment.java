@@ -42,6 +42,7 @@ import cn.garnetro.rongxie.rx99dai.config.RxApplication;
 import cn.garnetro.rongxie.rx99dai.entity.CurrentRecyclerViewResponse;
 import cn.garnetro.rongxie.rx99dai.net.RXNetService;
 import cn.garnetro.rongxie.rx99dai.utils.SharedPreferensUtils;
+import cn.garnetro.rongxie.rx99dai.utils.ToastUtils;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
@@ -801,6 +802,12 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                     Toast.makeText(getActivity(), currentRecyclerViewResponse.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                mRecyclerView.refreshComplete();
+                ToastUtils.showToast(getActivity(), "数据请求失败,请检查网络连接");
+            }
         });
     }
 
@@ -882,6 +889,12 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 }else {
                     Toast.makeText(getActivity(), currentRecyclerViewResponse.getMessage(), Toast.LENGTH_SHORT).show();
                 }
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                mRecyclerView.refreshComplete();
+                ToastUtils.showToast(getActivity(), "数据请求失败,请检查网络连接");
             }
         });
 

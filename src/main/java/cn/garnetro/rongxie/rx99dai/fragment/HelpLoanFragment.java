@@ -55,8 +55,8 @@ public class HelpLoanFragment extends BaseFragment {
         // they are unbound.
         service.getHelpLoanCount("getfangkuanrenshu")
                 .subscribeOn(Schedulers.io())
-                .compose(this.<HelpLoanResponse>bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<HelpLoanResponse>bindToLifecycle())
                 .subscribe(new HelpLoanFragment$1(this));
     }
 

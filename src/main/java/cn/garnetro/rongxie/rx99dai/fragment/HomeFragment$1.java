@@ -3,6 +3,7 @@ package cn.garnetro.rongxie.rx99dai.fragment;
 import android.view.View;
 
 import cn.garnetro.rongxie.rx99dai.entity.HomeViewPagerResponse;
+import cn.garnetro.rongxie.rx99dai.utils.ToastUtils;
 
 import rx.Subscriber;
 
@@ -35,9 +36,13 @@ class HomeFragment$1 extends Subscriber<HomeViewPagerResponse> {
   }
 
   /**
-   * On error the wheel stays shown and no pager is built.
+   * On error the wheel is hidden and the failure message shown; no pager is built.
    */
   @Override public void onError(Throwable e) {
+    if (this.fragment.mProgressWheel != null) {
+      this.fragment.mProgressWheel.setVisibility(View.GONE);
+    }
+    ToastUtils.showToast(this.fragment.getActivity(), "数据请求失败,请检查网络连接");
   }
 
   @Override public void onNext(HomeViewPagerResponse homeViewPagerResponse) {

@@ -5,7 +5,7 @@ import cn.garnetro.rongxie.rx99dai.entity.HomeViewPagerResponse;
 import rx.functions.Action1;
 
 /**
- * Runs before observeOn, so the lists are filled on the io thread.
+ * Runs after observeOn, so the lists are filled on the main thread.
  */
 class HomeFragment$2 implements Action1<HomeViewPagerResponse> {
   final HomeFragment fragment;

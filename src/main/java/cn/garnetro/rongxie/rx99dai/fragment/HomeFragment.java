@@ -37,6 +37,7 @@ import cn.garnetro.rongxie.rx99dai.adapter.HomeViewPagerAdapter;
 import cn.garnetro.rongxie.rx99dai.entity.HomeViewPagerResponse;
 import cn.garnetro.rongxie.rx99dai.net.RXNetService;
 import cn.garnetro.rongxie.rx99dai.utils.DensityUtils;
+import cn.garnetro.rongxie.rx99dai.utils.ToastUtils;
 import cn.garnetro.rongxie.rx99dai.widget.ProgressWheel;
 import cn.garnetro.rongxie.rx99dai.widget.parallaxviewpager.ParallaxViewPager;
 
@@ -56,7 +57,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * Home screen with a banner pager, a row of position dots and three grids; banner data loads once
- * per loadData, and auto-scroll runs between onResume and onStop.
+ * per loadData, and auto-scroll runs between onResume and onPause.
  */
 public class HomeFragment extends BaseFragment implements View.OnClickListener, AdapterView.OnItemClickListener {
     @Bind(R.id.vp_home)
@@ -164,9 +165,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     private void loadHomeData() {
-        // applyResponse runs in doOnNext before observeOn, so the lists are filled on the io
-        // thread; onNext then runs on the main thread and only reads them.
+        // applyResponse runs in doOnNext after observeOn, so the lists are filled on the main
+        // thread, where onNext then reads them.
         retrofit.create(RXNetService.class).getHomeViewPager("getgg", 51)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Action1<HomeViewPagerResponse>() {
                     @Override
                     public void call(HomeViewPagerResponse homeViewPagerResponse) {
@@ -175,7 +177,6 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 })
                 .subscribeOn(Schedulers.io())
                 .compose(this.<HomeViewPagerResponse>bindToLifecycle())
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<HomeViewPagerResponse>() {
                     @Override
                     public void onStart() {
@@ -196,10 +197,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                         }
                     }
 
-                    // Nothing happens on failure: the wheel stays visible, the focus dot stays
-                    // hidden and no dots or adapter are created.
+                    // On failure the wheel is hidden and the failure message shown; the focus dot
+                    // stays hidden and no dots or adapter are created.
                     @Override
                     public void onError(Throwable e) {
+                        if (mProgressWheel != null) {
+                            mProgressWheel.setVisibility(View.GONE);
+                        }
+                        ToastUtils.showToast(getActivity(), "数据请求失败,请检查网络连接");
                     }
 
                     @Override
@@ -330,7 +335,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume creates a new executor; onStop shuts it down again.
+        // Each resume creates a new executor; onPause shuts it down again.
         startAutoScroll();
         MobclickAgent.onPageStart("HomeScreen");
     }
@@ -339,6 +344,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     public void onPause() {
         super.onPause();
         MobclickAgent.onPageEnd("HomeScreen");
+        scheduler.shutdown();
     }
 
     @Override

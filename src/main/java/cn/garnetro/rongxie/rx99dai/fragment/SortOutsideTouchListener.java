@@ -20,15 +20,17 @@ class SortOutsideTouchListener implements View.OnTouchListener {
         // Only the press start is checked, so a drag that began inside the bar never closes a
         // menu.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            int x = (int) event.getX();
-            int y = (int) event.getY();
+            int x = (int) event.getRawX();
+            int y = (int) event.getRawY();
             Rect rect = new Rect();
+            Rect cardRect = new Rect();
+            Rect levelRect = new Rect();
             fragment.mRlBankSort.getGlobalVisibleRect(rect);
-            fragment.mRlCardSort.getGlobalVisibleRect(rect);
-            fragment.mRlLevelSort.getGlobalVisibleRect(rect);
+            fragment.mRlCardSort.getGlobalVisibleRect(cardRect);
+            fragment.mRlLevelSort.getGlobalVisibleRect(levelRect);
             // A menu with a selection keeps its text colour and shows the right arrow. One without
             // a selection goes back to white text and the down arrow.
-            if (!rect.contains(x, y)) {
+            if (!rect.contains(x, y) && !cardRect.contains(x, y) && !levelRect.contains(x, y)) {
                 if (fragment.bankMenuOpen || fragment.bankMenuActive) {
                     if (!fragment.bankSelected) {
                         fragment.mTvBank.setTextColor(Color.WHITE);
