@@ -13,7 +13,7 @@ public class UserDBHelper extends SQLiteOpenHelper {
     /**
      * Used as the database file name and, in the SQL below, as the table name.
      */
-    public static final String DATABASE_NAME = "user.db";
+    public static final String DATABASE_NAME = "user";
     private static final int DATABASE_VERSION = 1;
 
     public UserDBHelper(Context context) {
@@ -58,7 +58,7 @@ public class UserDBHelper extends SQLiteOpenHelper {
 
     public void alterColumn(SQLiteDatabase db, String oldName, String columnName, String type) {
         try {
-            db.execSQL("ALTER TABLE " + DATABASE_NAME + " CHANGE " + oldName + " " + columnName + " " + type);
+            db.execSQL("ALTER TABLE " + DATABASE_NAME + " RENAME COLUMN " + oldName + " TO " + columnName);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -59,8 +59,10 @@ public class UserDBManager {
             userInfo.setMoble(cursor.getString(4));
             if (!flag) {
                 userInfo.setName(cursor.getString(2));
-                ByteArrayInputStream stream = new ByteArrayInputStream(cursor.getBlob(5));
-                Drawable.createFromStream(stream, "image");
+                if (cursor.getBlob(5) != null) {
+                    ByteArrayInputStream stream = new ByteArrayInputStream(cursor.getBlob(5));
+                    Drawable.createFromStream(stream, "image");
+                }
             }
             userInfo.setTokenUser(cursor.getString(7));
             userInfo.setDkuser(cursor.getString(8));

@@ -12,9 +12,9 @@ public class AddHuankuanResponse {
      */
     private List<AddHuankuanBean> Rows;
 
-    public static LoginResponse objectFromData(String str) {
+    public static AddHuankuanResponse objectFromData(String str) {
 
-        return new Gson().fromJson(str, LoginResponse.class);
+        return new Gson().fromJson(str, AddHuankuanResponse.class);
     }
 
     public List<AddHuankuanBean> getRows() {

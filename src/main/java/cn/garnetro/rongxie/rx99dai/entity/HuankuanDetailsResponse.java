@@ -7,9 +7,9 @@ import java.util.List;
 public class HuankuanDetailsResponse {
     private List<HuankuanDetailsBean> Rows;
 
-    public static UserInfoResponse objectFromData(String str) {
+    public static HuankuanDetailsResponse objectFromData(String str) {
 
-        return new Gson().fromJson(str, UserInfoResponse.class);
+        return new Gson().fromJson(str, HuankuanDetailsResponse.class);
     }
 
     public List<HuankuanDetailsBean> getRows() {

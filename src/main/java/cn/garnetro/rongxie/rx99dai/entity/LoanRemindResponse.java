@@ -8,9 +8,9 @@ public class LoanRemindResponse {
 
     private List<LoanRemindBean> Rows;
 
-    public static UserInfoResponse objectFromData(String str) {
+    public static LoanRemindResponse objectFromData(String str) {
 
-        return new Gson().fromJson(str, UserInfoResponse.class);
+        return new Gson().fromJson(str, LoanRemindResponse.class);
     }
 
     public List<LoanRemindBean> getRows() {

@@ -11,9 +11,9 @@ public class OtherInfoResponse {
      */
     private List<OtherInfoBean> Rows;
 
-    public static LoginResponse objectFromData(String str) {
+    public static OtherInfoResponse objectFromData(String str) {
 
-        return new Gson().fromJson(str, LoginResponse.class);
+        return new Gson().fromJson(str, OtherInfoResponse.class);
     }
 
     public List<OtherInfoBean> getRows() {

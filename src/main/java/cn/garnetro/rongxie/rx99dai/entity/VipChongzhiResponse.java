@@ -11,9 +11,9 @@ public class VipChongzhiResponse {
      */
     private List<VipChongzhiBean> Rows;
 
-    public static LoginResponse objectFromData(String str) {
+    public static VipChongzhiResponse objectFromData(String str) {
 
-        return new Gson().fromJson(str, LoginResponse.class);
+        return new Gson().fromJson(str, VipChongzhiResponse.class);
     }
 
     public List<VipChongzhiBean> getRows() {

@@ -7,7 +7,7 @@ import okhttp3.Headers;
 public class CookieUtils {
     // 向SharedPreferences中写入Cookies（键值对形式存储）
     public static void saveCookies(Headers headers, Context context) {
-        String cookies = headers.toString();
+        String cookies = headers.get("Set-Cookie");
         if (cookies != null) {
             SharedPreferensUtils.saveString(context, "cookies", cookies);
         }

@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -37,11 +36,12 @@ public class ImageFactory {
      *
      * @param bitmap
      * @param file
-     * @throws java.io.FileNotFoundException
+     * @throws IOException
      */
-    public static void saveBitmap(Bitmap bitmap, String file) throws FileNotFoundException {
+    public static void saveBitmap(Bitmap bitmap, String file) throws IOException {
         FileOutputStream fos = new FileOutputStream(file);
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+        fos.close();
     }
 
     public static Bitmap loadScaledBitmap(String imageFile, float maxWidth, float maxHeight) {
@@ -53,7 +53,7 @@ public class ImageFactory {
         options.inJustDecodeBounds = false;
 
         int desiredWidth;
-        if (options.outWidth > options.outHeight && options.outWidth > maxWidth) {
+        if (options.outWidth >= options.outHeight && options.outWidth > maxWidth) {
             //横图
             desiredWidth = (int) (options.outWidth / maxWidth);
         } else if (options.outWidth < options.outHeight && options.outHeight > maxHeight) {
@@ -81,7 +81,7 @@ public class ImageFactory {
         BitmapFactory.decodeStream(isBm, null, options);
         options.inJustDecodeBounds = false;
         int desiredWidth;
-        if (options.outWidth > options.outHeight && options.outWidth > maxWidth) {
+        if (options.outWidth >= options.outHeight && options.outWidth > maxWidth) {
             //横图
             desiredWidth = (int) (options.outWidth / maxWidth);
         } else if (options.outWidth < options.outHeight && options.outHeight > maxHeight) {
@@ -107,7 +107,7 @@ public class ImageFactory {
         int quality = 100;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
-        while (baos.toByteArray().length / 1024 > sizelimit) {
+        while (baos.toByteArray().length / 1024 > sizelimit && quality > 0) {
             quality -= 10;
             baos.reset();
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
@@ -146,9 +146,9 @@ public class ImageFactory {
      * @param file      保存文件名
      * @param maxWidth  指定最大的宽度（单位px像素）
      * @param maxHeight 指定最大的高度（单位px像素）
-     * @throws java.io.FileNotFoundException
+     * @throws IOException
      */
-    public static void saveScaledBitmap(Bitmap bitmap, String file, float maxWidth, float maxHeight) throws FileNotFoundException {
+    public static void saveScaledBitmap(Bitmap bitmap, String file, float maxWidth, float maxHeight) throws IOException {
         bitmap = compressScaledBitmap(bitmap, maxWidth, maxHeight);
         saveBitmap(bitmap, file);
     }
@@ -161,9 +161,9 @@ public class ImageFactory {
      * @param maxWidth  指定最大的宽度（单位px像素）
      * @param maxHeight 指定最大的高度（单位px像素）
      * @param isdel     是否删除源文件
-     * @throws java.io.FileNotFoundException
+     * @throws IOException
      */
-    public static void scaleImageFile(String sFile, String dFile, float maxWidth, float maxHeight, boolean isdel) throws FileNotFoundException {
+    public static void scaleImageFile(String sFile, String dFile, float maxWidth, float maxHeight, boolean isdel) throws IOException {
         Bitmap bm = loadScaledBitmap(sFile, maxWidth, maxHeight);
         saveBitmap(bm, dFile);
         if (isdel) {

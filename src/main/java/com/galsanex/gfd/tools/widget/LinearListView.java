@@ -61,7 +61,7 @@ public class LinearListView extends LinearLayout {
 			mAdapter.registerDataSetObserver(mDataObserver);
 			if (cacheView == null) {
 				// Cached views are keyed by position and passed back to getView as the convert
-				// view on the next rebuild.
+				// view on the next rebuild when the adapter has one view type.
 				cacheView = new SparseArray<View>(mAdapter.getCount());
 			} else {
 				cacheView.clear();
@@ -96,8 +96,9 @@ public class LinearListView extends LinearLayout {
 			return;
 		}
 		for (int i = 0; i < mAdapter.getCount(); ++i) {
-			// On the first pass, or after setAdapter clears the cache, the convert view is null.
-			View newView = mAdapter.getView(i, cacheView.get(i), this);
+			// On the first pass, after setAdapter clears the cache, or when the adapter has several
+			// view types, the convert view is null.
+			View newView = mAdapter.getView(i, mAdapter.getViewTypeCount() == 1 ? cacheView.get(i) : null, this);
 			if (mAdapter.isEnabled(i)) {
 				newView.setClickable(true);
 				InternalOnClickListener onClickListener = cacheClick.get(i);

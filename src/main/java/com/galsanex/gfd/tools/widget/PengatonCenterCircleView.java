@@ -57,16 +57,15 @@ public class PengatonCenterCircleView extends View {
 
     public PengatonCenterCircleView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // The loop visits only attributes present in XML, so the defaults below apply only then.
-        // An absent attribute leaves its field at 0, meaning zero text size, transparent color or
-        // no stroke.
+        // The loop visits every attribute of the styleable, so an attribute absent from XML takes
+        // the default below, and an absent title is empty.
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.PengatonCV, defStyleAttr, 0);
-        int indexCount = a.getIndexCount();
+        int indexCount = a.length();
         for (int i = 0; i < indexCount; i++) {
-            int index = a.getIndex(i);
+            int index = i;
             if (index == R.styleable.PengatonCV_cvTitleText) {
 
-                mTitle = a.getString(index);
+                mTitle = a.hasValue(index) ? a.getString(index) : "";
 
             } else if (index == R.styleable.PengatonCV_cvTitleTextSize) {
                 //默认16SP
@@ -88,7 +87,7 @@ public class PengatonCenterCircleView extends View {
 
             } else if (index == R.styleable.PengatonCV_cvTitleText2) {
 
-                mTitle2 = a.getString(index);
+                mTitle2 = a.hasValue(index) ? a.getString(index) : "";
 
             }  else if (index == R.styleable.PengatonCV_cvCircleWidth) {
                 //默认5DP
@@ -172,21 +171,22 @@ public class PengatonCenterCircleView extends View {
     }
 
     /**
-     * The view's size comes only from the second line's text bounds plus padding. mWidth holds the
-     * larger of the two sides.
+     * The view is a square whose side, mWidth, is the larger of the two lines' width and their
+     * combined height, plus padding.
      */
     private void setMMeasured(){
 
         //计算文字维度
         mPaint.setTextSize(mTextSize);
-        mPaint.getTextBounds(String.valueOf(curentNumber), 0, String.valueOf(curentNumber).length(), mTextBound);
+        String text = showNumber == 0 ? mTitle : String.valueOf(curentNumber);
+        mPaint.getTextBounds(text, 0, text.length(), mTextBound);
         mPaint.setTextSize(mTextSize2);
         mPaint.getTextBounds(mTitle2, 0, mTitle2.length(), mTextBound2);
 
-        int width = getPaddingLeft() + getPaddingRight() + mTextBound2.width();
-        int height = getPaddingTop() + getPaddingBottom() + mTextBound2.height();
+        int width = getPaddingLeft() + getPaddingRight() + Math.max(mTextBound.width(), mTextBound2.width());
+        int height = getPaddingTop() + getPaddingBottom() + mTextBound.height() + mTextBound2.height();
         mWidth = Math.max(width,height);
-        setMeasuredDimension(width,height);
+        setMeasuredDimension(mWidth,mWidth);
     }
 
     @Override

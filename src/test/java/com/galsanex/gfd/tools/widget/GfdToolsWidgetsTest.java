@@ -5,10 +5,15 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.galsanex.gfd.tools.R;
@@ -107,5 +112,60 @@ public class GfdToolsWidgetsTest {
         }
         assertTrue("circle in cvCircleColor", red > 0);
         assertTrue("second line in cvTitleTextColor2", blue > 0);
+    }
+
+    @Test
+    public void circleViewFitsWhatItShowsAndDrawsWithDefaults() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PengatonCenterCircleView bare = new PengatonCenterCircleView(activity);
+        bare.setPadding(20, 20, 20, 20);
+        bare.measure(0, 0);
+        Bitmap bitmap = Bitmap.createBitmap(bare.getMeasuredWidth(), bare.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+        bare.draw(new Canvas(bitmap));
+        int black = 0;
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                black += bitmap.getPixel(x, y) == Color.BLACK ? 1 : 0;
+            }
+        }
+        assertTrue("ring in the default colour and width", black > 0);
+
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.cvTitleText, "WWWW").addAttribute(R.attr.cvTitleText2, "i").build();
+        PengatonCenterCircleView titled = new PengatonCenterCircleView(activity, attrs);
+        titled.measure(0, 0);
+        Paint paint = new Paint();
+        paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, activity.getResources().getDisplayMetrics()));
+        Rect title = new Rect();
+        paint.getTextBounds("WWWW", 0, 4, title);
+        assertTrue("first line fits", titled.getMeasuredWidth() >= title.width());
+    }
+
+    @Test
+    public void linearListViewGivesRowsOnlyAViewOfTheirType() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final List<String> rows = new ArrayList<>(Arrays.asList("text"));
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(activity, 0, rows) {
+            @Override
+            public int getViewTypeCount() {
+                return 2;
+            }
+
+            @Override
+            public int getItemViewType(int position) {
+                return getItem(position).equals("text") ? 0 : 1;
+            }
+
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                return convertView != null ? convertView
+                        : getItemViewType(position) == 0 ? new TextView(getContext()) : new ImageView(getContext());
+            }
+        };
+        LinearListView list = new LinearListView(activity);
+        list.setAdapter(adapter);
+        rows.set(0, "image");
+        adapter.notifyDataSetChanged();
+        assertTrue(list.getChildAt(0) instanceof ImageView);
     }
 }
