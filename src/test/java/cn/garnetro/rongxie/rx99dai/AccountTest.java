@@ -10,6 +10,7 @@ import android.widget.NumberPicker;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -360,5 +361,38 @@ public class AccountTest extends AppTest {
         click(main, R.id.rl_setup);
         assertEquals("请先登录", toast());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void accountRequestsThatFailHideTheLoadingAndSaySo() {
+        LoginActivity login = openLogin(launch());
+        click(login, R.id.tv_user_regist);
+        RegistActivity regist = next(RegistActivity.class);
+        type(regist, R.id.et_name, "王芳");
+        type(regist, R.id.et_number, STRANGER);
+        click(regist, R.id.btn_msg);
+        answerDes(STRANGER);
+        type(regist, R.id.et_yanzhengcode, backend.lastCode(STRANGER));
+        click(login, R.id.tv_pwd_login);
+        click(login, R.id.tv_forget_pwd);
+        ForgetPwdStep1Activity step1 = next(ForgetPwdStep1Activity.class);
+        type(step1, R.id.et_phone_number, USER);
+        click(step1, R.id.btn_next);
+        ForgetPwdStep2Activity step2 = next(ForgetPwdStep2Activity.class);
+        click(step2, R.id.btn_get_code);
+        type(step2, R.id.et_yanzheng_code, backend.lastCode(USER));
+        click(login, R.id.tv_forget_pwd);
+        step1 = next(ForgetPwdStep1Activity.class);
+        type(step1, R.id.et_phone_number, USER);
+
+        backend.stop();
+        Activity[] screens = {regist, step2, step1};
+        int[] sends = {R.id.btn_regist, R.id.btn_next, R.id.btn_next};
+        for (int i = 0; i < screens.length; i++) {
+            ShadowToast.reset();
+            click(screens[i], sends[i]);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("数据请求失败,请检查网络连接", toast());
+        }
     }
 }

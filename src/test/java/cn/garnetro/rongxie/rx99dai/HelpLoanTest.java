@@ -246,6 +246,22 @@ public class HelpLoanTest extends AppTest {
         assertEquals(PHONE, RxApplication.getInstance().getProperty("user.moble"));
     }
 
+    @Test
+    public void otherInfoSubmitThatFailsHidesTheLoadingAndSaysSo() {
+        logIn(USER_PHONE);
+        submit(step1(launch(), "信用贷款"), USER_PHONE);
+        WorkAndIncomeActivity work = next(WorkAndIncomeActivity.class);
+        pick(work, R.id.rl_huji, "外地");
+        salaryAndLoans(work, "6000");
+        birthYear(work, "1990");
+        click(work, R.id.btn_next);
+        OtherInfoActivity other = next(OtherInfoActivity.class);
+        backend.stop();
+        click(other, R.id.btn_tijiao);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("数据请求失败,请检查网络连接", toast());
+    }
+
     // ---------- steps ----------
 
     /** Opens step 1 from the help-loan tab. */

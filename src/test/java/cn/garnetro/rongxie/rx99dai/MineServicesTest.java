@@ -233,4 +233,15 @@ public class MineServicesTest extends AppTest {
         assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(backend.store().vipOrders.isEmpty());
     }
+
+    @Test
+    public void helpListThatFailsHidesTheWheelAndSaysSo() {
+        MainActivity main = launch();
+        click(main, R.id.ll_mine);
+        click(main, R.id.rl_help);
+        backend.stop();
+        HelpActivity help = next(HelpActivity.class);
+        assertEquals(View.GONE, help.findViewById(R.id.progress_wheel).getVisibility());
+        assertEquals("数据请求失败,请检查网络连接", toast());
+    }
 }

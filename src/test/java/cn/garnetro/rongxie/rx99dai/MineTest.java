@@ -312,4 +312,60 @@ public class MineTest extends AppTest {
             assertNull(view.getAdapter().getView(0, null, view).findViewById(R.id.ll_item));
         }
     }
+
+    @Test
+    public void myApplicationRequestsThatFailHideTheirLoadingAndSaySo() {
+        MainActivity main = mineTab("13800138000");
+        application(95, "0", "1").rec.put("BuyName", "平安普惠");
+        Store.CurApply gone = new Store.CurApply();
+        gone.productId = 99999;
+        gone.userid = user.userid();
+        backend.store().curApplies.add(gone);
+        click(main, R.id.rl_my_apply);
+        MyApplyActivity apply = next(MyApplyActivity.class);
+        tapRow(apply, R.id.listViewHelp, 0, R.id.ll_item);
+        JigouShenqingJinduActivity jigou = next(JigouShenqingJinduActivity.class);
+        click(apply, R.id.tv_current);
+        tapRow(apply, R.id.listViewCur, 0, R.id.ll_item);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        backend.stop();
+        ShadowToast.reset();
+        tapRow(apply, R.id.listViewCur, 0, R.id.ll_item);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("数据请求失败,请检查网络连接", toast());
+        tapRow(apply, R.id.listViewCur, 0, R.id.tv_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        click(jigou, R.id.rl_jindu);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        ShadowToast.reset();
+        click(main, R.id.rl_my_apply);
+        assertEquals(View.GONE, next(MyApplyActivity.class).findViewById(R.id.progress_wheel).getVisibility());
+        assertEquals("数据请求失败,请检查网络连接", toast());
+    }
+
+    @Test
+    public void editorSavesThatFailHideTheLoadingAndSaySo() {
+        UserDetailsActivity profile = profile(mineTab("13800138000"));
+        click(profile, R.id.iv_work);
+        OfferActivity offer = next(OfferActivity.class);
+        pick(offer, R.id.rl_job, "企业主");
+        pick(offer, R.id.rl_shebao, "无社保");
+        pick(offer, R.id.rl_gongjijin, "有");
+        click(profile, R.id.iv_property);
+        PropertyActivity property = next(PropertyActivity.class);
+        pick(property, R.id.rl_car, "名下有车");
+        pick(property, R.id.rl_house, "商铺");
+        pick(property, R.id.rl_zhima, "有");
+        pick(property, R.id.rl_baoxian, "未购买");
+        backend.stop();
+        for (Activity editor : new Activity[]{offer, property}) {
+            ShadowToast.reset();
+            click(editor, R.id.btn_save);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("数据请求失败,请检查网络连接", toast());
+        }
+    }
 }

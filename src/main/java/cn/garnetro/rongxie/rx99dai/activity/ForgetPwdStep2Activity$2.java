@@ -1,6 +1,7 @@
 package cn.garnetro.rongxie.rx99dai.activity;
 
 import cn.garnetro.rongxie.rx99dai.entity.ForgetPwdStep1Response;
+import cn.garnetro.rongxie.rx99dai.utils.ToastUtils;
 
 import java.util.List;
 
@@ -19,7 +20,10 @@ class ForgetPwdStep2Activity$2 extends Subscriber<ForgetPwdStep1Response> {
   }
   
   @Override
-  public void onError(Throwable paramThrowable) {}
+  public void onError(Throwable paramThrowable) {
+    activity.dismissLoadingDialog();
+    ToastUtils.showToast(activity, "数据请求失败,请检查网络连接");
+  }
   
   @Override
   public void onNext(ForgetPwdStep1Response paramForgetPwdStep1Response) {

@@ -15,6 +15,7 @@ import cn.garnetro.rongxie.rx99dai.R;
 import cn.garnetro.rongxie.rx99dai.adapter.HelpAdapter;
 import cn.garnetro.rongxie.rx99dai.entity.HelpResponse;
 import cn.garnetro.rongxie.rx99dai.net.RXNetService;
+import cn.garnetro.rongxie.rx99dai.utils.ToastUtils;
 import cn.garnetro.rongxie.rx99dai.widget.ProgressWheel;
 
 import java.util.ArrayList;
@@ -109,6 +110,10 @@ public class HelpActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (mProgressWheel != null) {
+                            mProgressWheel.setVisibility(View.GONE);
+                        }
+                        ToastUtils.showToast(HelpActivity.this, "数据请求失败,请检查网络连接");
                     }
 
                     @Override

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import cn.garnetro.rongxie.rx99dai.R;
 import cn.garnetro.rongxie.rx99dai.entity.HelpLoanJinduResponse;
+import cn.garnetro.rongxie.rx99dai.utils.ToastUtils;
 
 import java.util.List;
 
@@ -33,6 +34,8 @@ class JigouShenqingJinduActivity$1 extends Subscriber<HelpLoanJinduResponse> {
 
   @Override
   public void onError(Throwable e) {
+    activity.dismissLoadingDialog();
+    ToastUtils.showToast(activity, "数据请求失败,请检查网络连接");
   }
 
   @Override

@@ -1,6 +1,7 @@
 package cn.garnetro.rongxie.rx99dai.activity;
 
 import cn.garnetro.rongxie.rx99dai.entity.ApplyHelpInfoResponse;
+import cn.garnetro.rongxie.rx99dai.utils.ToastUtils;
 
 import rx.Subscriber;
 
@@ -22,6 +23,10 @@ class MyApplyActivity$1 extends Subscriber {
 
   @Override
   public void onError(Throwable e) {
+    if(this.activity.mProgressWheel != null) {
+      this.activity.mProgressWheel.setVisibility(8);
+    }
+    ToastUtils.showToast(this.activity, "数据请求失败,请检查网络连接");
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import cn.garnetro.rongxie.rx99dai.R;
 import cn.garnetro.rongxie.rx99dai.entity.CurrentRecyclerViewResponse;
+import cn.garnetro.rongxie.rx99dai.utils.ToastUtils;
 
 import java.util.List;
 
@@ -28,6 +29,8 @@ class MyApplyActivity$11 extends Subscriber {
 
   @Override
   public void onError(Throwable e) {
+    this.activity.dismissLoadingDialog();
+    ToastUtils.showToast(this.activity, "数据请求失败,请检查网络连接");
   }
 
   @Override

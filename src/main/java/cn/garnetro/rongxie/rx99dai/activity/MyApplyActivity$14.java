@@ -1,6 +1,7 @@
 package cn.garnetro.rongxie.rx99dai.activity;
 
 import cn.garnetro.rongxie.rx99dai.entity.AddHuankuanResponse;
+import cn.garnetro.rongxie.rx99dai.utils.ToastUtils;
 
 import java.util.List;
 
@@ -23,6 +24,8 @@ class MyApplyActivity$14 extends Subscriber {
 
   @Override
   public void onError(Throwable e) {
+    this.activity.dismissLoadingDialog();
+    ToastUtils.showToast(this.activity, "数据请求失败,请检查网络连接");
   }
 
   @Override

@@ -112,7 +112,7 @@ public class MyApplyActivity extends BaseActivity {
         Observable<ApplyHelpInfoResponse> applyHelpInfoResponseObservable = retrofit
                 .create(RXNetService.class).getHelpLoanInfo(params);
 
-        applyHelpInfoResponseObservable.doOnNext(new Action1<ApplyHelpInfoResponse>() {
+        applyHelpInfoResponseObservable.observeOn(AndroidSchedulers.mainThread()).doOnNext(new Action1<ApplyHelpInfoResponse>() {
 
             @Override
             public void call(ApplyHelpInfoResponse applyHelpInfoResponse) {
@@ -125,7 +125,6 @@ public class MyApplyActivity extends BaseActivity {
             }
         }).subscribeOn(Schedulers.io())
                 .compose(this.<ApplyHelpInfoResponse>bindToLifecycle())
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ApplyHelpInfoResponse>() {
 
 
@@ -143,7 +142,10 @@ public class MyApplyActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (mProgressWheel != null) {
+                            mProgressWheel.setVisibility(View.GONE);
+                        }
+                        ToastUtils.showToast(MyApplyActivity.this, "数据请求失败,请检查网络连接");
                     }
 
                     @Override
@@ -367,6 +369,7 @@ public class MyApplyActivity extends BaseActivity {
     private void loadCurList(String type, String token) {
         retrofit.create(RXNetService.class)
                 .getCurApplyInfo(type, token)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Action1<ApplyCurInfoResponse>() {
 
                     @Override
@@ -381,7 +384,6 @@ public class MyApplyActivity extends BaseActivity {
                 })
                 .subscribeOn(Schedulers.io())
                 .compose(this.<ApplyCurInfoResponse>bindToLifecycle())
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ApplyCurInfoResponse>() {
                     @Override
                     public void onStart() {
@@ -479,7 +481,8 @@ public class MyApplyActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        dismissLoadingDialog();
+                        ToastUtils.showToast(MyApplyActivity.this, "数据请求失败,请检查网络连接");
                     }
 
                     @Override
@@ -561,7 +564,8 @@ public class MyApplyActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        dismissLoadingDialog();
+                        ToastUtils.showToast(MyApplyActivity.this, "数据请求失败,请检查网络连接");
                     }
 
                     @Override

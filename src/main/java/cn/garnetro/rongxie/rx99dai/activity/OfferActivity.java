@@ -250,7 +250,8 @@ public class OfferActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        dismissLoadingDialog();
+                        ToastUtils.showToast(OfferActivity.this, "数据请求失败,请检查网络连接");
                     }
 
                     @Override

@@ -299,6 +299,8 @@ public class OtherInfoActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissLoadingDialog();
+                        ToastUtils.showToast(OtherInfoActivity.this, "数据请求失败,请检查网络连接");
                     }
 
                     @Override

@@ -377,6 +377,8 @@ public class PropertyActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissLoadingDialog ();
+                        ToastUtils.showToast(PropertyActivity.this, "数据请求失败,请检查网络连接");
                     }
 
                     @Override

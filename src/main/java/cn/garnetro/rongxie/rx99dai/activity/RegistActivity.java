@@ -2,6 +2,7 @@ package cn.garnetro.rongxie.rx99dai.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -119,6 +120,7 @@ public class RegistActivity extends BaseActivity {
     private boolean isSmsCode;
     boolean phoneVerified = false;
     private String des;
+    private SharedPreferences.OnSharedPreferenceChangeListener desListener;
 
     ArrayList<String> provinces = new ArrayList<String>();
     ArrayList<ArrayList<String>> cities = new ArrayList<ArrayList<String>>();
@@ -643,6 +645,7 @@ public class RegistActivity extends BaseActivity {
     @Override
     protected void unbindViews() {
         ButterKnife.unbind(this);
+        getSharedPreferences("config", MODE_PRIVATE).unregisterOnSharedPreferenceChangeListener(desListener);
 
         for (String province : provinces) {
             province = null;
@@ -805,11 +808,21 @@ public class RegistActivity extends BaseActivity {
         }
     }
 
-    private void postPhoneFallback(String event, String phone) {
+    private void postPhoneFallback(final String event, String phone) {
         String postPhone = "javascript:postStr1("+phone+")";
+        // 脚本经 onDesResult 把密文存入 "des"，存入后再读取并请求验证码
+        SharedPreferensUtils.saveString(this, "des", "");
+        desListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
+            @Override
+            public void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
+                if (TextUtils.equals(key, "des")) {
+                    preferences.unregisterOnSharedPreferenceChangeListener(this);
+                    requestSmsCheck(event, preferences.getString(key, ""));
+                }
+            }
+        };
+        getSharedPreferences("config", MODE_PRIVATE).registerOnSharedPreferenceChangeListener(desListener);
         webView.loadUrl(postPhone);
-        String s = SharedPreferensUtils.getString(this, "des", "");
-        requestSmsCheck(event, s);
     }
 
     final void requestSmsCheck(String event, String s) {
@@ -1016,7 +1029,8 @@ public class RegistActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        dismissLoadingDialog();
+                        ToastUtils.showToast(RegistActivity.this, "数据请求失败,请检查网络连接");
                     }
 
                     @Override
@@ -1040,7 +1054,7 @@ public class RegistActivity extends BaseActivity {
             String name = bean.getName();
             String sex = bean.getSex();
             String mobile = bean.getMoble();
-            String photo = bean.getPhoto();
+            final String photo = bean.getPhoto();
             String token = bean.getToken();
             String E = bean.getToken_user();
             String F = bean.getDkuser();
@@ -1058,13 +1072,18 @@ public class RegistActivity extends BaseActivity {
                     info.setSex("");
                 }
                 if(!TextUtils.equals(photo,"")) {
-                    Bitmap bitmap = null;
-                    try {
-                        bitmap = loadPhotoBitmap(photo);
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                    FileUtils.saveBitmap(this, bitmap);
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Bitmap bitmap = null;
+                            try {
+                                bitmap = loadPhotoBitmap(photo);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            FileUtils.saveBitmap(RegistActivity.this, bitmap);
+                        }
+                    }).start();
                 }
                 info.setMoble(phone);
                 info.setTokenUser(E);
