@@ -140,7 +140,7 @@ public abstract class AppTest {
 
     /** Fetches a page as the app's WebView would; the ".example" hosts stand for the backend stand-in (NetWorkApi). */
     protected String fetchPage(String url) throws java.io.IOException {
-        okhttp3.HttpUrl at = okhttp3.HttpUrl.parse(url).newBuilder().host("127.0.0.1").port(backend.port()).build();
+        okhttp3.HttpUrl at = okhttp3.HttpUrl.parse(url).newBuilder().scheme("http").host("127.0.0.1").port(backend.port()).build();
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(
                 new okhttp3.Request.Builder().url(at).build()).execute()) {
             assertEquals(url, 200, response.code());

@@ -17,6 +17,7 @@ import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -246,6 +247,31 @@ public class HelpLoanTest extends AppTest {
         assertEquals(PHONE, RxApplication.getInstance().getProperty("user.moble"));
     }
 
+    @Test
+    public void step1AsksForACityAndReportsAFailedRequest() {
+        MainActivity main = launch();
+        click(main, R.id.ll_help_loan);
+        click(main, R.id.btn_shenqing_daikuan);
+        HelpLoanStep1Activity step1 = next(HelpLoanStep1Activity.class);
+        type(step1, R.id.et_name, "王芳");
+        type(step1, R.id.et_number, PHONE);
+        click(step1, R.id.btn_next);
+        assertEquals("请选择所在城市", toast());
+        assertNull(shadowOf(RxApplication.getWebView()).getLastEvaluatedJavascript());
+        backend.stop();
+        submit(step1(step1, "信用贷款"), PHONE);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("数据请求失败,请检查网络连接", toast());
+    }
+
+    @Test
+    public void carFormRefusesAPriceThatIsNotANumber() {
+        CarDiyaActivity car = Robolectric.buildActivity(CarDiyaActivity.class).setup().get();
+        type(car, R.id.et_gouche_jiage, ".");
+        click(car, R.id.btn_next);
+        assertEquals("价格的格式不正确", String.valueOf(((EditText) car.findViewById(R.id.et_gouche_jiage)).getError()));
+    }
+
     // ---------- steps ----------
 
     /** Opens step 1 from the help-loan tab. */
@@ -255,11 +281,19 @@ public class HelpLoanTest extends AppTest {
         return step1(next(HelpLoanStep1Activity.class), loanType);
     }
 
-    /** Fills step 1 as a guest would (a logged-in user's name and phone are locked and filled). */
+    /**
+     * Fills step 1 as a guest would (a logged-in user's name and phone are locked and filled), and
+     * chooses a city when none is shown.
+     */
     private HelpLoanStep1Activity step1(HelpLoanStep1Activity step1, String loanType) {
         if (step1.findViewById(R.id.et_name).isEnabled()) {
             type(step1, R.id.et_name, "王芳");
             type(step1, R.id.et_number, PHONE);
+        }
+        if ("请选择".equals(text(step1, R.id.tv_location))) {
+            click(step1, R.id.rl_location);
+            shadowOf(step1).receiveResult(shadowOf(app).getNextStartedActivity(), Activity.RESULT_OK,
+                    new Intent().putExtra("result", "北京"));
         }
         type(step1, R.id.et_jine, "8");
         type(step1, R.id.et_qixian, "12");

@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListAdapter;
@@ -14,7 +16,10 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
@@ -33,6 +38,8 @@ import cn.garnetro.rongxie.rx99dai.activity.VipActivity;
 import stubs.backend.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -158,6 +165,82 @@ public class MineServicesTest extends AppTest {
         Intent show = nextIntent();
         assertEquals("http://images.example" + stored.path, show.getStringExtra("imageUrl"));
         open(ShowImageActivity.class, show);
+    }
+
+    @Test
+    public void materialLoadAndUploadFailuresAreReported() {
+        click(mineTab(), R.id.rl_apply_material);
+        ApplyMaterialActivity types = next(ApplyMaterialActivity.class);
+        backend.stop();
+        clickRow(types, R.id.lv_material, 0);
+        MaterialDetailsActivity details = next(MaterialDetailsActivity.class);
+        assertEquals(View.GONE, details.findViewById(R.id.progress_wheel).getVisibility());
+        assertEquals("数据请求失败,请检查网络连接", toast());
+        ShadowToast.reset();
+        click(details, R.id.btn_upload);
+        dialogClick(R.id.tv_xiangce);
+        Intent pick = shadowOf(details).getNextStartedActivityForResult().intent;
+        shadowOf(details).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+        dialogClick(R.id.btn_confirm);
+        assertEquals("数据请求失败,请检查网络连接", toast());
+        for (Intent sent : shadowOf(app).getBroadcastIntents()) {
+            assertNotEquals("cn.99dai.action.UPLOAD_FILE", sent.getAction());
+        }
+    }
+
+    @Test
+    public void takingAPhotoWaitsForPermissionsAndSurvivesRecreation() {
+        click(mineTab(), R.id.rl_apply_material);
+        clickRow(next(ApplyMaterialActivity.class), R.id.lv_material, 0);
+        ActivityController<MaterialDetailsActivity> controller =
+                Robolectric.buildActivity(MaterialDetailsActivity.class, nextIntent()).setup();
+        settle();
+        MaterialDetailsActivity details = controller.get();
+        click(details, R.id.btn_upload);
+        dialogClick(R.id.tv_paishe);
+        assertNotEquals(MediaStore.ACTION_IMAGE_CAPTURE,
+                shadowOf(details).getNextStartedActivityForResult().intent.getAction());
+        ShadowActivity.PermissionsRequest asked = shadowOf(details).getLastRequestedPermission();
+        details.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0, 0, 0});
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE,
+                shadowOf(details).getNextStartedActivityForResult().intent.getAction());
+        // The process may be gone while the camera app is open; the result then reaches a new instance.
+        controller.recreate();
+        settle();
+        shadowOf(controller.get()).callOnActivityResult(asked.requestCode, Activity.RESULT_OK, null);
+    }
+
+    @Test
+    public void reminderDatesRollOverYearsAndAFailedDeleteHidesTheDialog() {
+        mineTab();
+        Store.Reminder loan = new Store.Reminder();
+        loan.id = 8;
+        loan.userid = user.userid();
+        loan.title = "车贷";
+        loan.dkje = 36000;
+        loan.qx = 36;
+        loan.yg = 1100;
+        loan.zlx = 3600;
+        loan.dychk = "2019-3-15";
+        loan.txsj = 10;
+        backend.store().reminders.add(loan);
+        HuankuanDetailsActivity detail = open(HuankuanDetailsActivity.class,
+                new Intent(app, HuankuanDetailsActivity.class).putExtra("id", "8").putExtra("qishu", 23));
+        assertEquals("2021-2-15", text(detail, R.id.tv_next_huankuan_time));
+        assertEquals("2021-3-10", text(detail, R.id.tv_next_tixing_time));
+        backend.stop();
+        click(detail, R.id.btn_delete);
+        dialogClick(R.id.btn_confirm);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void helpPageStaysOpenWhenAnotherKeyIsPressed() {
+        HelpDetailsActivity page = Robolectric.buildActivity(HelpDetailsActivity.class,
+                new Intent().putExtra("id", 2).putExtra("title", "")).setup().get();
+        page.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(page.isFinishing());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,6 +36,7 @@ import cn.garnetro.rongxie.rx99dai.activity.UserDetailsActivity;
 import cn.garnetro.rongxie.rx99dai.activity.WeishenhebanExampleActivity;
 import cn.garnetro.rongxie.rx99dai.activity.XinyongDKXiangqingActivity;
 import cn.garnetro.rongxie.rx99dai.entity.CurrentRecyclerViewResponse;
+import cn.garnetro.rongxie.rx99dai.entity.HelpLoanJinduResponse;
 import cn.garnetro.rongxie.rx99dai.utils.FileUtils;
 import stubs.backend.Store;
 
@@ -281,7 +283,7 @@ public class MineTest extends AppTest {
         click(next(JigouShenqingJinduActivity.class), R.id.rl_jindu);
         HelpLoanJinduActivity jigouJindu = next(HelpLoanJinduActivity.class);
         assertEquals("平安普惠", text(jigouJindu, R.id.tv_shouliren));
-        assertEquals("http://server.example/ioscpa.aspx?datatype=cps&id=" + institution.id + "&token=" + user.token,
+        assertEquals("https://server.example/ioscpa.aspx?datatype=cps&id=" + institution.id + "&token=" + user.token,
                 shadowOf((android.webkit.WebView) jigouJindu.findViewById(R.id.wv_jindu)).getLastLoadedUrl());
         click(jigouJindu, R.id.rl_shenqing_cailiao);
         next(DiyaXiangqingActivity.class);
@@ -300,6 +302,30 @@ public class MineTest extends AppTest {
         settle();
         assertEquals(2, rows(apply, R.id.listViewHelp));
         assertFalse(backend.store().applications.contains(unassigned));
+    }
+
+    @Test
+    public void creditDetailsShowARecordWhoseLastValueIsEmpty() {
+        mineTab("13800138000");
+        Store.Application a = application(94, "0", "");
+        a.rec.put("CreditperiodType", "");
+        XinyongDKXiangqingActivity xinyong = Robolectric.buildActivity(XinyongDKXiangqingActivity.class,
+                new Intent().putExtra("id", String.valueOf(a.id))).setup().get();
+        settle();
+        assertEquals("张伟", ((ListView) xinyong.findViewById(R.id.listView1)).getAdapter().getItem(0));
+    }
+
+    @Test
+    public void carMortgageDetailsKeepThePurchaseMethodAndHouseOwnership() {
+        HelpLoanJinduResponse.RowsBean row = new HelpLoanJinduResponse.RowsBean();
+        row.setIsDyType1(0);
+        row.setCarisanjie(447);
+        row.setCarFang(0);
+        DiyaXiangqingActivity details = Robolectric.buildActivity(DiyaXiangqingActivity.class,
+                new Intent().putExtra("row", row)).setup().get();
+        assertEquals(View.VISIBLE, details.findViewById(R.id.tv_gouche_fangshi).getVisibility());
+        assertEquals("购车方式 :  全款购买", text(details, R.id.tv_gouche_fangshi));
+        assertEquals("本地名下房产 :  名下有房", text(details, R.id.tv_fangchan));
     }
 
     @Test

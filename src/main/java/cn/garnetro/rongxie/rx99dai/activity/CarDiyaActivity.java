@@ -206,6 +206,12 @@ public class CarDiyaActivity extends BaseActivity {
             mEtGoucheJiage.setError("价格不能为空", drawable);
             focusInput(mEtGoucheJiage);
             return;
+        } else if (!jiage.matches("^[+-]?\\d+(\\.\\d+)?$")) {
+            Drawable drawable = getResources().getDrawable(R.drawable.et_jine);
+            drawable.setBounds(0, 0, (int) 72, (int) 72);
+            mEtGoucheJiage.setError("价格的格式不正确", drawable);
+            focusInput(mEtGoucheJiage);
+            return;
         } else if (Float.parseFloat(jiage) > 5000) {
             Drawable drawable = getResources().getDrawable(R.drawable.et_jine);
             drawable.setBounds(0, 0, (int) 72, (int) 72);
@@ -387,7 +393,7 @@ public class CarDiyaActivity extends BaseActivity {
         }
     }
 
-    private void saveUserInfo(String userid, String name, String sex, String moble, String photo,
+    private void saveUserInfo(String userid, String name, String sex, String moble, final String photo,
                               String token, String token_user, String dkuser, String iswanzheng) {
         UserInfo userInfo = new UserInfo();
         userInfo.setUid(1);
@@ -399,15 +405,21 @@ public class CarDiyaActivity extends BaseActivity {
         } else {
             userInfo.setSex("女");
         }
-        // If the fetch throws, bmp stays null and is still passed to saveBitmap.
+        // The blocking fetch must not run on the main thread, so the photo is fetched and saved on
+        // a background thread. If the fetch throws, bmp stays null and is still passed to saveBitmap.
         if (!TextUtils.equals(photo, "")) {
-            Bitmap bmp = null;
-            try {
-                bmp = loadBitmap(photo);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            FileUtils.saveBitmap(this, bmp);
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    Bitmap bmp = null;
+                    try {
+                        bmp = loadBitmap(photo);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    FileUtils.saveBitmap(CarDiyaActivity.this, bmp);
+                }
+            }).start();
         }
         userInfo.setMoble(plateNumber);
         userInfo.setTokenUser(token_user);
@@ -434,8 +446,7 @@ public class CarDiyaActivity extends BaseActivity {
     }
 
     /**
-     * Written in doOnNext on the io thread, and read on the main thread when the plate dialog
-     * opens.
+     * Written in doOnNext on the main thread, and read there when the plate dialog opens.
      */
     List<String> plateOptions = new ArrayList<>();
 
@@ -445,6 +456,7 @@ public class CarDiyaActivity extends BaseActivity {
     final void queryCarPlate(String q, String t) {
         retrofit.create(RXNetService.class)
                 .getChepai(q, t)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Action1<ChepaiResponse>() {
                     @Override
                     public void call(ChepaiResponse chePaiResponse) {
@@ -469,7 +481,6 @@ public class CarDiyaActivity extends BaseActivity {
                 })
                 .subscribeOn(Schedulers.io())
                 .compose(this.<ChepaiResponse>bindToLifecycle())
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ChepaiResponse>() {
                     @Override
                     public void onCompleted() {

@@ -472,18 +472,18 @@ public class DiyaXiangqingActivity extends BaseActivity {
             }
             //房产估值
             Object housValuation = row.getHousValuation();
-            // A null valuation hides the purchase-method row and its icon with GONE. This also
-            // happens for car rows, where it removes the car purchase method set above.
+            // A null valuation hides the purchase-method row and its icon with GONE. Car rows keep
+            // that row, which shows the car purchase method set above.
             if (housValuation != null) {
                 mTvGoucheFangshi.setText("房产估值 :  " + housValuation + "万");
-            } else {
+            } else if (Double.parseDouble(isDyType1.toString()) != 0) {
                 mTvGoucheFangshi.setVisibility(View.GONE);
                 mIvGouchefangshi.setVisibility(View.GONE);
             }
-            // The car branch reads this same field as house ownership, but here it is labelled as
-            // car ownership. A value of 0 or 1 overwrites that earlier text.
+            // The car branch reads this same field as house ownership, so only rows other than car
+            // rows label it as car ownership here.
             Object carFang = row.getCarFang();
-            if (carFang != null) {
+            if (carFang != null && Double.parseDouble(isDyType1.toString()) != 0) {
                 if (Double.parseDouble(carFang.toString()) == 0) {//名下有车
                     mTvFangchan.setText("本人是否有车：名下有车");
                 } else if (Double.parseDouble(carFang.toString()) == 1) {//名下无车

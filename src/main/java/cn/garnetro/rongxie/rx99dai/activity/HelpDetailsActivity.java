@@ -100,11 +100,11 @@ public class HelpDetailsActivity extends BaseActivity implements AdvancedWebView
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back first steps through web history and is consumed. Only without history does it close
-        // the screen.
+        // the screen. Other keys get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && mWebView.canGoBack()) {
             mWebView.goBack();
             return true;
-        } else {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
             overridePendingTransition(R.anim.anim_enter2, R.anim.anim_exit2);
         }

@@ -131,9 +131,9 @@ public class HelpLoanJinduActivity extends BaseActivity {
                 String token = rxApplication.getProperty("user.token_user");
                 String url;
                 if(isJigou){
-                    url = "http://server.example/ioscpa.aspx?datatype=cps&id="+id+"&token="+token;
+                    url = "https://server.example/ioscpa.aspx?datatype=cps&id="+id+"&token="+token;
                 }else{
-                    url = "http://server.example/ioscpa.aspx?datatype=cpa&id="+id+"&token="+token;
+                    url = "https://server.example/ioscpa.aspx?datatype=cpa&id="+id+"&token="+token;
                 }
 
                 mWvJindu.loadUrl(url);

@@ -1,14 +1,15 @@
 package cn.garnetro.rongxie.rx99dai.activity;
 
 import cn.garnetro.rongxie.rx99dai.entity.HelpLoanStep1Response;
+import cn.garnetro.rongxie.rx99dai.utils.ToastUtils;
 
 import java.util.List;
 
 import rx.Subscriber;
 
 /**
- * onStart shows the progress dialog before the request runs, and onCompleted hides it. Rows are
- * passed on to handleLoanResponse along with the encrypted phone.
+ * onStart shows the progress dialog before the request runs, and onCompleted or onError hides
+ * it. Rows are passed on to handleLoanResponse along with the encrypted phone.
  */
 class HelpLoanStep1Activity$2 extends Subscriber<HelpLoanStep1Response> {
 	final HelpLoanStep1Activity activity;
@@ -26,6 +27,8 @@ class HelpLoanStep1Activity$2 extends Subscriber<HelpLoanStep1Response> {
 
 	@Override
 	public void onError(Throwable e) {
+		this.activity.dismissLoadingDialog();
+		ToastUtils.showToast(this.activity, "数据请求失败,请检查网络连接");
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package cn.garnetro.rongxie.rx99dai.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -64,6 +65,8 @@ public class HelpLoanStep1Activity extends BaseActivity {
      */
     private boolean loggedIn;
     private WebView webView;
+    /** Held here because SharedPreferences keeps its listeners only weakly. */
+    private SharedPreferences.OnSharedPreferenceChangeListener desListener;
     private boolean male;
     private String phone;
     @Bind(R.id.iv_back)
@@ -245,7 +248,7 @@ public class HelpLoanStep1Activity extends BaseActivity {
 
     /**
      * Checks the fields in order and stops at the first failure, which gets an error icon and
-     * focus. Only a fully valid form reaches encryptPhone.
+     * focus (a city not yet chosen gets a toast). Only a fully valid form reaches encryptPhone.
      */
     private void submitForm() {
         //校验表单后提交到网络
@@ -279,6 +282,9 @@ public class HelpLoanStep1Activity extends BaseActivity {
             drawable.setBounds(0, 0, 72, 72);
             mEtNumber.setError("错误的号码", drawable);
             focusInput(mEtNumber);
+        } else if (TextUtils.equals(mTvLocation.getText().toString().trim(), "请选择")
+                || TextUtils.isEmpty(mTvLocation.getText().toString().trim())) {
+            ToastUtils.showToast(this, "请选择所在城市");
         } else if (TextUtils.isEmpty(amount)) {
             Drawable drawable = getResources().getDrawable(R.drawable.et_jine);
             drawable.setBounds(0, 0, 72, 72);
@@ -315,8 +321,6 @@ public class HelpLoanStep1Activity extends BaseActivity {
 
             //获取性别值
             if (male) {
-                // City above is the label text, so when no city was picked the placeholder 请选择 is
-                // what gets sent.
                 sex = "男";
             } else {
                 sex = "女";
@@ -371,18 +375,29 @@ public class HelpLoanStep1Activity extends BaseActivity {
 
 
         } else {
-            // loadUrl returns nothing, so the ciphertext is read from the "des" preference right
-            // afterwards. The script is not awaited, so that value may come from an earlier run.
+            // loadUrl returns nothing: the script hands the ciphertext to RxApplication.JsInteration,
+            // which stores it in the "des" preference. The preference is cleared first and read only
+            // once the new value has arrived, so a value from an earlier run is never submitted.
             String methodName = "postStrsq1";
             String url = "javascript:" + methodName + "(" + phone + ")";
+            SharedPreferensUtils.saveString(this, "des", "");
+            desListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
+                @Override
+                public void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
+                    if (!TextUtils.equals(key, "des")) {
+                        return;
+                    }
+                    preferences.unregisterOnSharedPreferenceChangeListener(this);
+                    // 不必获取返回的密文   直接使用 SharedPreferences 获取被加密的数据
+                    encrypted = preferences.getString("des", "").replace("\"", "");
+
+                    //将表单提交到Api
+                    submitLoanApplication(name, encrypted, sexCode, city, amount, term, userId, loanType, guaranteeMode);
+                }
+            };
+            getSharedPreferences("config", MODE_PRIVATE).registerOnSharedPreferenceChangeListener(desListener);
             // 加载JS代码
             webView.loadUrl(url);
-
-            // 不必获取返回的密文   直接使用 SharedPreferences 获取被加密的数据
-            encrypted = SharedPreferensUtils.getString(this, "des", "").replace("\"", "");
-
-            //将表单提交到Api
-            submitLoanApplication(name, encrypted, sexCode, city, amount, term, userId, loanType, guaranteeMode);
 
         }
     }

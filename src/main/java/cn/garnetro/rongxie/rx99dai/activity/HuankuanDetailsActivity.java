@@ -185,7 +185,7 @@ public class HuankuanDetailsActivity extends BaseActivity {
                         mTvNextHuankuanTime.setText(nian + "-" + (month-1+1) + "-" + ri);
                     }
                 } else {
-                    mTvNextHuankuanTime.setText((year + 1) + "-" + (month - 12) + "-" + ri);
+                    mTvNextHuankuanTime.setText((year + (month - 1) / 12) + "-" + ((month - 1) % 12 + 1) + "-" + ri);
                 }
 
                 if (month + 1 <= 12)
@@ -195,7 +195,7 @@ public class HuankuanDetailsActivity extends BaseActivity {
                         mTvNextTixingTime.setText(nian + "-" + (month+1) + "-" + txsj);
                     }
                 else {
-                    mTvNextTixingTime.setText((year + 1) + "-" + (month + 1 - 12) + "-" + txsj);
+                    mTvNextTixingTime.setText((year + month / 12) + "-" + (month % 12 + 1) + "-" + txsj);
                 }
             } else {
                 mTvNextHuankuanTime.setText("");
@@ -284,6 +284,7 @@ public class HuankuanDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissLoadingDialog();
                         ToastUtils.showToast(HuankuanDetailsActivity.this, "");
                     }
 

@@ -96,6 +96,22 @@ public class MaterialDetailsActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("photoFile") != null) {
+            photoFile = new File(savedInstanceState.getString("photoFile"));
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photoFile", photoFile.getPath());
+        }
+    }
+
+    @Override
     protected void initData() {
         Intent intent = getIntent();
         String name = intent.getStringExtra("name");
@@ -120,6 +136,7 @@ public class MaterialDetailsActivity extends BaseActivity implements View.OnClic
     private void loadMaterials(String action, String userId, String materialId) {
         retrofit.create(RXNetService.class)
                 .getMaterialDetails(action, userId, materialId)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Action1() {
                     @Override
                     public void call(Object o) {
@@ -132,7 +149,6 @@ public class MaterialDetailsActivity extends BaseActivity implements View.OnClic
                 })
                 .subscribeOn(Schedulers.io())
                 .compose(this.<DetailMaterialResponse>bindToLifecycle())
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<DetailMaterialResponse>() {
                     @Override
                     public void onStart() {
@@ -150,7 +166,10 @@ public class MaterialDetailsActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (mProgressWheel != null) {
+                            mProgressWheel.setVisibility(View.GONE);
+                        }
+                        ToastUtils.showToast(MaterialDetailsActivity.this, "数据请求失败,请检查网络连接");
                     }
 
                     @Override
@@ -210,8 +229,10 @@ public class MaterialDetailsActivity extends BaseActivity implements View.OnClic
             case R.id.tv_paishe:
                 photoDialog.dismiss();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    //相机在 onRequestPermissionsResult 中打开
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest
                             .permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, cameraRequestCode);
+                    break;
                 }
                 Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
@@ -233,6 +254,16 @@ public class MaterialDetailsActivity extends BaseActivity implements View.OnClic
         }
 
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == cameraRequestCode) {
+            Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
+            startActivityForResult(cameraIntent, cameraRequestCode);
+        }
     }
 
     @Override
@@ -385,7 +416,7 @@ public class MaterialDetailsActivity extends BaseActivity implements View.OnClic
      */
     private void uploadImage(File file) {
         OkHttpUtils.post()
-                .url("http://upload.example/zizhi.aspx?type=upload&ident=" + materialId + "&userid=" + userId)
+                .url("https://upload.example/zizhi.aspx?type=upload&ident=" + materialId + "&userid=" + userId)
                 .addFile("File1", file.getName(), file)
                 .build()
                 .execute(new StringCallback() {
@@ -399,21 +430,20 @@ public class MaterialDetailsActivity extends BaseActivity implements View.OnClic
                     public void onAfter(int id) {
                         super.onAfter(id);
                         dismissLoadingDialog();
+                    }
+
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        ToastUtils.showToast(MaterialDetailsActivity.this, "数据请求失败,请检查网络连接");
+                    }
+
+                    @Override
+                    public void onResponse(String response, int id) {
                         ToastUtils.showToast(MaterialDetailsActivity.this, "");
                         //刷新页面
                         initData();
                         //通知更新
                         sendBroadcast(new Intent("cn.99dai.action.UPLOAD_FILE"));
-                    }
-
-                    @Override
-                    public void onError(Call call, Exception e, int id) {
-
-                    }
-
-                    @Override
-                    public void onResponse(String response, int id) {
-
                     }
                 });
     }

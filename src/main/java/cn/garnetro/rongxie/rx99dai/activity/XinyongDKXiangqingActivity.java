@@ -76,7 +76,7 @@ public class XinyongDKXiangqingActivity extends BaseActivity {
     private void loadDetail(String id) {
 
         String username = RxApplication.getInstance().getProperty("user.token_user");
-        String url = "http://api.lending.example/zizhi.aspx?type=getxdjlmdxx&token=" + username +"&id="+id;
+        String url = "https://api.lending.example/zizhi.aspx?type=getxdjlmdxx&token=" + username +"&id="+id;
 
         OkHttpUtils.post()
                 .url(url)
@@ -137,7 +137,7 @@ public class XinyongDKXiangqingActivity extends BaseActivity {
                     String[] s = value.split(",");
                     for (int i = 0; i < columns.length; i++) {
                         columnInfos.add(columns[i]);
-                        values.add(s[i]);
+                        values.add(i < s.length ? s[i] : "");
                     }
                 }
 
