@@ -10,6 +10,7 @@ import android.widget.NumberPicker;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -154,8 +155,42 @@ public class AccountTest extends AppTest {
         answerDes(USER);
         type(login, R.id.et_code, sms);
         click(login, R.id.btn_login);
+        answerDes(USER);
         assertTrue(login.isFinishing());
         assertEquals(USER, text(main, R.id.tv_phone));
+    }
+
+    @Test
+    public void theFirstLoginPressWaitsForTheKeyOfThePhoneTyped() {
+        LoginActivity login = openLogin(launch());
+        click(login, R.id.tv_pwd_login);
+        type(login, R.id.et_pwd, PASSWORD);
+        login.findViewById(R.id.et_phone).requestFocus();
+        type(login, R.id.et_phone, USER);
+        click(login, R.id.btn_login);
+        answerDes(USER);
+        assertEquals("登录成功", toast());
+    }
+
+    @Test
+    public void aFailedPasswordUpdateClosesTheLoadingAndSaysSo() {
+        logIn(USER);
+        RevisePwdActivity revise = org.robolectric.Robolectric.buildActivity(RevisePwdActivity.class).setup().get();
+        type(revise, R.id.et_yanzheng_code, "123456");
+        type(revise, R.id.et_new_pwd, "newpass1");
+        type(revise, R.id.et_confirm_pwd, "newpass1");
+        ForgetPwdStep3Activity step3 = org.robolectric.Robolectric.buildActivity(ForgetPwdStep3Activity.class,
+                new android.content.Intent(app, ForgetPwdStep3Activity.class).putExtra("phoneNumber", USER)).setup().get();
+        type(step3, R.id.et_input_pwd, "newpass1");
+        type(step3, R.id.et_pwd_again, "newpass1");
+        backend.stop();
+        click(revise, R.id.btn_submit);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("数据请求失败,请检查网络连接", toast());
+        ShadowToast.reset();
+        click(step3, R.id.btn_confirm);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("数据请求失败,请检查网络连接", toast());
     }
 
     @Test
@@ -243,6 +278,7 @@ public class AccountTest extends AppTest {
         answerDes(USER);
         type(login, R.id.et_code, backend.lastCode(USER).equals("000000") ? "111111" : "000000");
         click(login, R.id.btn_login);
+        answerDes(USER);
         assertEquals("验证码错误", toast());
 
         logInWithPassword(login, USER, "654321");

@@ -127,7 +127,7 @@ public abstract class AppTest {
         return user;
     }
 
-    /** Phone and password typed as a user does: leaving the phone field hands the phone to des.html. */
+    /** Phone and password typed as a user does: leaving the phone field and pressing login hand the phone to des.html. */
     protected void logInWithPassword(LoginActivity login, String phone, String password) {
         if (login.findViewById(R.id.et_pwd).getVisibility() != View.VISIBLE) click(login, R.id.tv_pwd_login);
         login.findViewById(R.id.et_phone).requestFocus();
@@ -136,6 +136,7 @@ public abstract class AppTest {
         answerDes(phone);
         type(login, R.id.et_pwd, password);
         click(login, R.id.btn_login);
+        answerDes(phone);
     }
 
     /** Fetches a page as the app's WebView would; the ".example" hosts stand for the backend stand-in (NetWorkApi). */

@@ -246,6 +246,32 @@ public class HelpLoanTest extends AppTest {
         assertEquals(PHONE, RxApplication.getInstance().getProperty("user.moble"));
     }
 
+    @Test
+    public void failedCodeCheckWorkAndHouseSubmitsCloseTheLoadingAndSaySo() {
+        logIn(USER_PHONE);
+        submit(step1(launch(), "信用贷款"), USER_PHONE);
+        WorkAndIncomeActivity work = next(WorkAndIncomeActivity.class);
+        pick(work, R.id.rl_huji, "外地");
+        salaryAndLoans(work, "6000");
+        birthYear(work, "1990");
+        HelpLoanStep2Activity step2 = org.robolectric.Robolectric.buildActivity(HelpLoanStep2Activity.class,
+                new Intent(app, HelpLoanStep2Activity.class).putExtra("number", PHONE)).setup().get();
+        type(step2, R.id.et_tupian_yanzhengma, "1234");
+        type(step2, R.id.et_yanzhengcode, "123456");
+        HouseDiyaActivity house = org.robolectric.Robolectric.buildActivity(HouseDiyaActivity.class,
+                new Intent(app, HouseDiyaActivity.class).putExtra("number", PHONE)).setup().get();
+        for (int id : new int[]{R.id.tv_fangchan_suozaidi, R.id.et_fangchan_jiage, R.id.tv_fangchan_leixing,
+                R.id.tv_goufang_fangshi, R.id.tv_diya_qingkuang, R.id.tv_suoyouren, R.id.tv_goufang_shijian,
+                R.id.tv_fangchanzheng, R.id.tv_xinyong_qingkuang, R.id.tv_shifou_youche}) type(house, id, "300");
+        backend.stop();
+        for (Activity screen : new Activity[]{work, step2, house}) {
+            org.robolectric.shadows.ShadowToast.reset();
+            click(screen, R.id.btn_next);
+            assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("数据请求失败,请检查网络连接", toast());
+        }
+    }
+
     // ---------- steps ----------
 
     /** Opens step 1 from the help-loan tab. */

@@ -2,10 +2,13 @@ package cn.garnetro.rongxie.rx99dai;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
@@ -301,6 +304,41 @@ public class MarketTest extends AppTest {
         click(plain, R.id.btn_shenqing);
         assertEquals("http://loan.lending.example/loan.aspx?id=35", started(ShenqingDaikuanActivity.class).getStringExtra("url"));
         assertEquals(Arrays.asList(43, 35), appliedProducts(user));
+    }
+
+    @Test
+    public void applyWhoseRecordFailsClosesTheLoadingSaysSoAndStillOpensThePage() {
+        MainActivity main = launch();
+        click(main, R.id.ll_current_loan);
+        CurrentLoanDetailsActivity partner = openRow(main, 0, 12);
+        CurrentLoanDetailsActivity plain = openRow(main, 4, 35);
+        logIn("13800138000");
+        app.sendBroadcast(new Intent("cn.RX99dai.action.USER_LOGIN"));
+        settle();
+        backend.stop();
+        for (CurrentLoanDetailsActivity detail : Arrays.asList(partner, plain)) {
+            org.robolectric.shadows.ShadowToast.reset();
+            click(detail, R.id.btn_shenqing);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("数据请求失败,请检查网络连接", toast());
+            started(ShenqingDaikuanActivity.class);
+        }
+    }
+
+    @Test
+    public void loanPageStaysOnOtherKeysAndHandsADownloadOnlyToTheDownloadManager() {
+        ShenqingDaikuanActivity page = org.robolectric.Robolectric.buildActivity(ShenqingDaikuanActivity.class,
+                new Intent(app, ShenqingDaikuanActivity.class).putExtra("title", "闪电借")
+                        .putExtra("url", "http://www.loanpartner.example/apply/12.aspx")).setup().get();
+        page.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(page.isFinishing());
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(webView(page)).getDownloadListener().onDownloadStart("http://www.loanpartner.example/app.apk",
+                "", "", "application/vnd.android.package-archive", 1024);
+        settle();
+        DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

@@ -192,6 +192,16 @@ public class MineServicesTest extends AppTest {
     }
 
     @Test
+    public void aFailedReminderListStopsTheWheelAndSaysSo() {
+        MainActivity main = mineTab();
+        backend.stop();
+        click(main, R.id.rl_huankuan_remind);
+        LoanRemindActivity remind = next(LoanRemindActivity.class);
+        assertEquals(View.GONE, remind.findViewById(R.id.progress_wheel).getVisibility());
+        assertEquals("数据请求失败,请检查网络连接", toast());
+    }
+
+    @Test
     public void reminderFormChecksFieldsAndAFinishedLoanHasNoNextDates() {
         MainActivity main = mineTab();
         click(main, R.id.rl_huankuan_remind);

@@ -5,11 +5,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,6 +38,7 @@ import cn.garnetro.rongxie.rx99dai.activity.UserDetailsActivity;
 import cn.garnetro.rongxie.rx99dai.activity.WeishenhebanExampleActivity;
 import cn.garnetro.rongxie.rx99dai.activity.XinyongDKXiangqingActivity;
 import cn.garnetro.rongxie.rx99dai.entity.CurrentRecyclerViewResponse;
+import cn.garnetro.rongxie.rx99dai.entity.HelpLoanJinduResponse;
 import cn.garnetro.rongxie.rx99dai.utils.FileUtils;
 import stubs.backend.Store;
 
@@ -190,6 +194,19 @@ public class MineTest extends AppTest {
     }
 
     @Test
+    public void takingAPhotoWaitsForTheCameraPermission() {
+        UserDetailsActivity profile = profile(mineTab("13800138000"));
+        click(profile, R.id.iv_head);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_paishe).performClick();
+        ShadowActivity.IntentForResult ask = shadowOf(profile).getNextStartedActivityForResult();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", ask.intent.getAction());
+        String[] asked = ask.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        shadowOf(app).grantPermissions(asked);
+        profile.onRequestPermissionsResult(ask.requestCode, asked, new int[asked.length]);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(profile).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    @Test
     public void profileDecodesTheCreditAndSexCodes() {
         MainActivity main = mineTab("13912345678");
         assertEquals("女", text(profile(main), R.id.tv_sex));
@@ -300,6 +317,17 @@ public class MineTest extends AppTest {
         settle();
         assertEquals(2, rows(apply, R.id.listViewHelp));
         assertFalse(backend.store().applications.contains(unassigned));
+    }
+
+    @Test
+    public void approvalDetailsShowTheRowsAfterAnUnknownCreditCode() {
+        HelpLoanJinduResponse.RowsBean row = new HelpLoanJinduResponse.RowsBean();
+        row.setCreditRecord(0);
+        row.setJobType(208);
+        ShenpiXiangqingActivity detail = Robolectric.buildActivity(ShenpiXiangqingActivity.class,
+                new Intent(app, ShenpiXiangqingActivity.class).putExtra("row", row)).setup().get();
+        assertEquals("职业 :  企业主", text(detail, R.id.tv_zhiye));
+        assertEquals("名下房产 :  无房产", text(detail, R.id.tv_fangchan));
     }
 
     @Test

@@ -333,6 +333,12 @@ public class CurrentLoanDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (loggedIn) {
+                            dismissLoadingDialog();
+                        }
+                        ToastUtils.showToast(CurrentLoanDetailsActivity.this, "数据请求失败,请检查网络连接");
+                        // The record is only bookkeeping, so the apply goes on without it.
+                        launchApply();
                     }
 
                     @Override
@@ -449,6 +455,10 @@ public class CurrentLoanDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissLoadingDialog();
+                        ToastUtils.showToast(CurrentLoanDetailsActivity.this, "数据请求失败,请检查网络连接");
+                        // The record is only bookkeeping, so the apply page opens without it.
+                        handleResponse(null);
                     }
 
                     @Override

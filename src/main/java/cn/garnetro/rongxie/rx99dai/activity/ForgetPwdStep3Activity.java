@@ -138,7 +138,8 @@ public class ForgetPwdStep3Activity extends BaseActivity
                     @Override
                     public void onError(Throwable e)
                     {
-
+                        ForgetPwdStep3Activity.this.dismissLoadingDialog();
+                        ToastUtils.showToast(ForgetPwdStep3Activity.this, "数据请求失败,请检查网络连接");
                     }
 
                     @Override

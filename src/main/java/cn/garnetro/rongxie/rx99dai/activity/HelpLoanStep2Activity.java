@@ -284,7 +284,8 @@ public class HelpLoanStep2Activity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        dismissLoadingDialog();
+                        ToastUtils.showToast(HelpLoanStep2Activity.this, "数据请求失败,请检查网络连接");
                     }
 
                     @Override

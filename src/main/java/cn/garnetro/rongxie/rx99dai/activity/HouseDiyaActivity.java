@@ -361,6 +361,8 @@ public class HouseDiyaActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissLoadingDialog();
+                        ToastUtils.showToast(HouseDiyaActivity.this, "数据请求失败,请检查网络连接");
                     }
 
                     @Override
@@ -406,7 +408,7 @@ public class HouseDiyaActivity extends BaseActivity {
     }
 
     private void saveUserInfo(String userId, String name, String sex,
-                              String moble, String photo, String token, String tokenUser,
+                              String moble, final String photo, String token, String tokenUser,
                               String dkuser ,String iswanzheng) {
         UserInfo userInfo = new UserInfo();
         userInfo.setUid(1);
@@ -418,13 +420,19 @@ public class HouseDiyaActivity extends BaseActivity {
             userInfo.setSex("");
         }
         if (!TextUtils.equals(photo, "")){
-            Bitmap bitmap = null;
-            try {
-                bitmap = loadBitmap(photo);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            FileUtils.saveBitmap(HouseDiyaActivity.this, bitmap);
+            // loadBitmap blocks until the image arrives, so it runs off the main thread.
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    Bitmap bitmap = null;
+                    try {
+                        bitmap = loadBitmap(photo);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    FileUtils.saveBitmap(HouseDiyaActivity.this, bitmap);
+                }
+            }).start();
         }
         userInfo.setMoble(number);
         userInfo.setTokenUser(tokenUser);

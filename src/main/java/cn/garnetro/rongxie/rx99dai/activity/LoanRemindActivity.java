@@ -17,6 +17,7 @@ import cn.garnetro.rongxie.rx99dai.config.RxApplication;
 import cn.garnetro.rongxie.rx99dai.entity.LoanRemindResponse;
 import cn.garnetro.rongxie.rx99dai.net.RXNetService;
 import cn.garnetro.rongxie.rx99dai.utils.DensityUtils;
+import cn.garnetro.rongxie.rx99dai.utils.ToastUtils;
 import cn.garnetro.rongxie.rx99dai.widget.ProgressWheel;
 
 import java.util.ArrayList;
@@ -109,7 +110,10 @@ public class LoanRemindActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (mProgressWheel != null) {
+                            mProgressWheel.setVisibility(View.GONE);
+                        }
+                        ToastUtils.showToast(LoanRemindActivity.this, "数据请求失败,请检查网络连接");
                     }
 
                     @Override

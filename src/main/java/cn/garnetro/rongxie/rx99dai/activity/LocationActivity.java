@@ -63,10 +63,11 @@ public class LocationActivity extends BaseActivity implements
     protected void bindViews() {
         ButterKnife.bind(this);
         // The hot-city grid goes in as a list header. It is added here, before initView sets the
-        // adapter, because older ListView versions reject a header added after setAdapter.
+        // adapter, because older ListView versions reject a header added after setAdapter. The
+        // header is not selectable, so only its grid buttons pick a city.
         View view = View.inflate(this, R.layout.item_citylist_headview, null);
         hotCityGrid = (GridView) view.findViewById(R.id.gv_hotcity);
-        mLvLocation.addHeaderView(view);
+        mLvLocation.addHeaderView(view, null, false);
     }
 
     @Override
@@ -143,7 +144,7 @@ public class LocationActivity extends BaseActivity implements
     }
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Position 0 is the header view, so list position p maps to city p - 1.
+        // Position 0 is the header view, which is not selectable, so list position p maps to city p - 1.
         String name = cities.get(position - 1).getName();
         returnCityResult(name);
 

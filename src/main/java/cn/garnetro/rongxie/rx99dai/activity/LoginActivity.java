@@ -119,7 +119,7 @@ public class LoginActivity extends BaseActivity {
                 if (TextUtils.isEmpty(mEtPhone.getText().toString())) {
                     return;
                 }
-                postPhone("nu", mEtPhone.getText().toString());
+                postPhone("nu", mEtPhone.getText().toString(), null);
             }
         });
         mEtPhone.addTextChangedListener(new TextWatcher() {
@@ -233,7 +233,7 @@ public class LoginActivity extends BaseActivity {
         final String mobile = mEtPhone.getText().toString().trim();
         if (mobile.matches("[1]\\d{10}")) {
             startCountDown();
-            postPhone(types, mobile);
+            postPhone(types, mobile, null);
         } else if (TextUtils.isEmpty(mobile)) {
             Drawable drawable = getResources().getDrawable(R.drawable.et_shouji);
             if (drawable != null) {
@@ -253,11 +253,14 @@ public class LoginActivity extends BaseActivity {
 
     String desKey;
 
-    final void postPhone(final String types, final String mobile) {
+    final void postPhone(final String types, final String mobile, final Runnable then) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // In KitKat+ you should use the evaluateJavascript method
             webView.evaluateJavascript("postStr(" + mobile + ")", value -> {
                 desKey = value.replace("\"", "");
+                if (then != null) {
+                    then.run();
+                }
                 if (isCodeMode) {
                     if (!TextUtils.isEmpty(mobile)) {
                         requestVerifyCode(types);
@@ -266,16 +269,19 @@ public class LoginActivity extends BaseActivity {
             });
         } else {
             // For pre-KitKat+ you should use loadUrl("javascript:<js>") API
-            postPhoneFallback(types, mobile);
+            postPhoneFallback(types, mobile, then);
         }
     }
 
-    private void postPhoneFallback(String types, String mobile) {
+    private void postPhoneFallback(String types, String mobile, Runnable then) {
         String url = "javascript:postStr1(" + mobile + ")";
         webView.loadUrl(url);
 
         String des = SharedPreferensUtils.getString(this, "des", "");
         desKey = des.replace("\"", "");
+        if (then != null) {
+            then.run();
+        }
         if (isCodeMode) {
             if (!TextUtils.isEmpty(mobile)) {
                 requestVerifyCode(types);
@@ -317,8 +323,11 @@ public class LoginActivity extends BaseActivity {
             String msg = row.getMsg();
             if (TextUtils.equals(result, "fail")) {
                 ToastUtils.showToast(this, msg);
-                countDownTimer.cancel();
-                countDownTimer.onFinish();
+                // No countdown runs yet when the check came from leaving the phone field.
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                    countDownTimer.onFinish();
+                }
             } else if (TextUtils.equals(result, "suc")) {
             }
         }
@@ -390,12 +399,14 @@ public class LoginActivity extends BaseActivity {
             type = "dkuserLogin";
         }
         String clientid = PushManager.getInstance().getClientid(this);
-        postPhone("", phone);
-        if (isCodeMode) {
-            postLogin(type, desKey, yzm, clientid, "android", "Token");
-        } else {
-            postLogin(type, desKey, pwd, clientid, "android", "Token");
-        }
+        // The login goes out once the script has given the key of the phone typed.
+        postPhone("", phone, () -> {
+            if (isCodeMode) {
+                postLogin(type, desKey, yzm, clientid, "android", "Token");
+            } else {
+                postLogin(type, desKey, pwd, clientid, "android", "Token");
+            }
+        });
     }
 
     private void postLogin(String type, String mob, String credential, final String clientid, String xitong, String token) {

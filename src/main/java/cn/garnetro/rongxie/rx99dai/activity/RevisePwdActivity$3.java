@@ -1,6 +1,7 @@
 package cn.garnetro.rongxie.rx99dai.activity;
 
 import cn.garnetro.rongxie.rx99dai.entity.AddHuankuanResponse;
+import cn.garnetro.rongxie.rx99dai.utils.ToastUtils;
 
 import java.util.List;
 
@@ -25,6 +26,8 @@ class RevisePwdActivity$3 extends Subscriber<AddHuankuanResponse> {
 
   @Override
   public void onError(Throwable e) {
+    activity.dismissLoadingDialog();
+    ToastUtils.showToast(activity, "数据请求失败,请检查网络连接");
   }
 
   @Override

@@ -201,10 +201,8 @@ public class ShenpiXiangqingActivity extends BaseActivity {
         } else if (creditRecord == 206) {
             mTvXinyongQingkuang.setText("信用情况 :  有多次逾期信用记录");
         } else {
+            // Any creditRecord outside 203–206 shows the label alone; the later rows still fill.
             mTvXinyongQingkuang.setText("信用情况 :  ");
-            // Any creditRecord outside 203–206 ends initData here. Occupation, social security,
-            // assets and every later row then keep their layout state.
-            return;
         }
         // 职业信息部分
         int jobType = row.getJobType();

@@ -24,12 +24,11 @@ class ShenqingDaikuanActivity$1 implements Action1<Boolean> {
         public void onPermissionResult(Boolean isGranted) {
             if (isGranted) {
                 if (AdvancedWebView.handleDownload(activity, url, suggestedFilename)) {
-                    if (!url.startsWith("http://203.0.113.")) {
-                        Uri uri = Uri.parse(url);
-                        Intent intent = new Intent("android.intent.action.VIEW", uri);
-                        activity.startActivity(intent);
-                    }
-
+                    // The download manager fetches it; the browser is only the way when it cannot.
+                } else if (!url.startsWith("http://203.0.113.")) {
+                    Uri uri = Uri.parse(url);
+                    Intent intent = new Intent("android.intent.action.VIEW", uri);
+                    activity.startActivity(intent);
                 } else {
                     ToastUtils.showToast(activity, "无法获取下载地址");
                 }

@@ -172,8 +172,10 @@ public class ShenqingDaikuanActivity extends BaseActivity implements AdvancedWeb
             mWebView.goBack();
             return true;
         }
-        finish();
-        overridePendingTransition(R.anim.anim_enter2, R.anim.anim_exit2);
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+            overridePendingTransition(R.anim.anim_enter2, R.anim.anim_exit2);
+        }
         return super.onKeyDown(keyCode, event);
     }
 

@@ -4,12 +4,14 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -465,10 +467,11 @@ public class UserDetailsActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.tv_paishe:
                 photoDialog.dismiss();
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(this,
+                        Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     // This returns at once. The answer arrives through onRequestPermissionsResult,
                     // not onActivityResult, so sharing captureRequestCode does not mix with the
-                    // camera result.
+                    // camera result. The camera starts from there once it is allowed.
                     ActivityCompat.requestPermissions(
                             UserDetailsActivity.this,
                             new String[]{
@@ -477,6 +480,7 @@ public class UserDetailsActivity extends BaseActivity implements View.OnClickLis
                                     Manifest.permission.CAMERA,
                             },
                             captureRequestCode);
+                    break;
                 }
                 // The intent is built once. Its output Uri stays the one from the first tap, so
                 // later taps write to that same file.
@@ -550,6 +554,19 @@ public class UserDetailsActivity extends BaseActivity implements View.OnClickLis
             tvCancle.setOnClickListener(this);
         }
         photoDialog.show();
+    }
+
+    /**
+     * Answers the request made on "take photo": once the camera is allowed, that tap runs again
+     * and starts the camera.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == captureRequestCode && ContextCompat.checkSelfPermission(this,
+                Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            onClick(tvPaishe);
+        }
     }
 
     /**

@@ -1,6 +1,7 @@
 package cn.garnetro.rongxie.rx99dai.activity;
 
 import cn.garnetro.rongxie.rx99dai.entity.UserInfoResponse;
+import cn.garnetro.rongxie.rx99dai.utils.ToastUtils;
 
 import java.util.List;
 
@@ -18,7 +19,11 @@ class WorkAndIncomeActivity$1 extends Subscriber {
   }
   
   @Override
-  public void onError(Throwable e) {}
+  public void onError(Throwable e)
+  {
+    this.activity.dismissLoadingDialog();
+    ToastUtils.showToast(this.activity, "数据请求失败,请检查网络连接");
+  }
   
   @Override
   public void onNext(Object object)

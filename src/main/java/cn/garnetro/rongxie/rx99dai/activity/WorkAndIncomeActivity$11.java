@@ -1,6 +1,7 @@
 package cn.garnetro.rongxie.rx99dai.activity;
 
 import cn.garnetro.rongxie.rx99dai.entity.WorkAndIncomeResponse;
+import cn.garnetro.rongxie.rx99dai.utils.ToastUtils;
 
 import java.util.List;
 
@@ -21,6 +22,8 @@ class WorkAndIncomeActivity$11 extends Subscriber {
   public void onError(Throwable e)
   {
     System.out.println("" + e);
+    this.activity.dismissLoadingDialog();
+    ToastUtils.showToast(this.activity, "数据请求失败,请检查网络连接");
   }
   
   @Override

@@ -1461,7 +1461,7 @@ public class WorkAndIncomeActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showToast(WorkAndIncomeActivity.this, "数据请求失败,请检查网络连接");
                     }
 
                     @Override
@@ -1530,7 +1530,7 @@ public class WorkAndIncomeActivity extends BaseActivity {
      * The stored record always uses uid 1. The phone number comes from the "number" extra, not
      * from the response's moble field.
      */
-    private void saveUserInfo(String userid, final String name, String sex, String moble, String photo, String token, String token_user, String dkuser, String iswanzheng) {
+    private void saveUserInfo(String userid, final String name, String sex, String moble, final String photo, String token, String token_user, String dkuser, String iswanzheng) {
         UserInfo userInfo = new UserInfo();
         userInfo.setUid(1);
         userInfo.setUserId(userid);
@@ -1542,14 +1542,20 @@ public class WorkAndIncomeActivity extends BaseActivity {
             userInfo.setSex("女");
         }
         if (!TextUtils.equals(photo, "")) {
-            Bitmap bitmap = null;
-            try {
-                // A load failure is printed and leaves bitmap null.
-                bitmap = loadBitmap(photo);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            FileUtils.saveBitmap(this, bitmap);
+            // loadBitmap blocks until the image arrives, so it runs off the main thread.
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    Bitmap bitmap = null;
+                    try {
+                        // A load failure is printed and leaves bitmap null.
+                        bitmap = loadBitmap(photo);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    FileUtils.saveBitmap(WorkAndIncomeActivity.this, bitmap);
+                }
+            }).start();
         }
         userInfo.setMoble(userNumber);
         userInfo.setTokenUser(token_user);
