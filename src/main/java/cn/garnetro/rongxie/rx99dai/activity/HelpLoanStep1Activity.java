@@ -180,6 +180,7 @@ public class HelpLoanStep1Activity extends BaseActivity {
     @Override
     protected void unbindViews() {
         ButterKnife.unbind(this);
+        getSharedPreferences("config", MODE_PRIVATE).unregisterOnSharedPreferenceChangeListener(desListener);
     }
 
 

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -146,6 +147,7 @@ public class LoginActivity extends BaseActivity {
     protected void unbindViews() {
         ButterKnife.unbind(this);
         unregisterReceiver(regReceiver);
+        getSharedPreferences("config", MODE_PRIVATE).unregisterOnSharedPreferenceChangeListener(desListener);
     }
 
     @OnClick({R.id.tv_back, R.id.tv_pwd_login, R.id.tv_getcode, R.id.tv_yuyin_code,
@@ -273,20 +275,33 @@ public class LoginActivity extends BaseActivity {
         }
     }
 
-    private void postPhoneFallback(String types, String mobile, Runnable then) {
-        String url = "javascript:postStr1(" + mobile + ")";
-        webView.loadUrl(url);
+    private SharedPreferences.OnSharedPreferenceChangeListener desListener;
 
-        String des = SharedPreferensUtils.getString(this, "des", "");
-        desKey = des.replace("\"", "");
-        if (then != null) {
-            then.run();
-        }
-        if (isCodeMode) {
-            if (!TextUtils.isEmpty(mobile)) {
-                requestVerifyCode(types);
+    private void postPhoneFallback(final String types, final String mobile, final Runnable then) {
+        String url = "javascript:postStr1(" + mobile + ")";
+        // The script stores the key in the "des" preference; it is read once the new value is there.
+        SharedPreferensUtils.saveString(this, "des", "");
+        desListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
+            @Override
+            public void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
+                if (!TextUtils.equals(key, "des")) {
+                    return;
+                }
+                preferences.unregisterOnSharedPreferenceChangeListener(this);
+                String des = preferences.getString(key, "");
+                desKey = des.replace("\"", "");
+                if (then != null) {
+                    then.run();
+                }
+                if (isCodeMode) {
+                    if (!TextUtils.isEmpty(mobile)) {
+                        requestVerifyCode(types);
+                    }
+                }
             }
-        }
+        };
+        getSharedPreferences("config", MODE_PRIVATE).registerOnSharedPreferenceChangeListener(desListener);
+        webView.loadUrl(url);
     }
 
 

@@ -1,6 +1,7 @@
 package cn.garnetro.rongxie.rx99dai.activity;
 
 import android.annotation.SuppressLint;
+import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.support.v7.widget.AppCompatButton;
@@ -33,6 +34,7 @@ import rx.schedulers.Schedulers;
 public class RevisePwdActivity extends BaseActivity {
     CountDownTimerUtilsBtn countDownTimer;
     private String des;
+    private SharedPreferences.OnSharedPreferenceChangeListener desListener;
     private String phone;
     private boolean isMsgMode;
     private WebView webView;
@@ -114,11 +116,21 @@ public class RevisePwdActivity extends BaseActivity {
     /**
      * 解决4.4以下版本获取加密数据
      */
-    private void loadSmsCodeWithWebView(String action, String phone) {
+    private void loadSmsCodeWithWebView(final String action, String phone) {
         String javascript = "javascript:postStr1(" + phone + ")";
+        // 脚本经 onDesResult 把密文存入 "des"，存入后再读取并发送短信
+        SharedPreferensUtils.saveString(this, "des", "");
+        desListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
+            @Override
+            public void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
+                if (TextUtils.equals(key, "des")) {
+                    preferences.unregisterOnSharedPreferenceChangeListener(this);
+                    sendSms(action, preferences.getString(key, ""));
+                }
+            }
+        };
+        getSharedPreferences("config", MODE_PRIVATE).registerOnSharedPreferenceChangeListener(desListener);
         webView.loadUrl(javascript);
-        des = SharedPreferensUtils.getString(this, "des", "");
-        sendSms(action, des);
     }
 
     /**
@@ -226,5 +238,6 @@ public class RevisePwdActivity extends BaseActivity {
     @Override
     protected void unbindViews() {
         ButterKnife.unbind(this);
+        getSharedPreferences("config", MODE_PRIVATE).unregisterOnSharedPreferenceChangeListener(desListener);
     }
 }
