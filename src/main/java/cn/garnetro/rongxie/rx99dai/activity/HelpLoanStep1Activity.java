@@ -2,7 +2,6 @@ package cn.garnetro.rongxie.rx99dai.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -34,6 +33,7 @@ import java.util.List;
 import java.util.Map;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -65,8 +65,6 @@ public class HelpLoanStep1Activity extends BaseActivity {
      */
     private boolean loggedIn;
     private WebView webView;
-    /** Held here because SharedPreferences keeps its listeners only weakly. */
-    private SharedPreferences.OnSharedPreferenceChangeListener desListener;
     private boolean male;
     private String phone;
     @Bind(R.id.iv_back)
@@ -180,7 +178,6 @@ public class HelpLoanStep1Activity extends BaseActivity {
     @Override
     protected void unbindViews() {
         ButterKnife.unbind(this);
-        getSharedPreferences("config", MODE_PRIVATE).unregisterOnSharedPreferenceChangeListener(desListener);
     }
 
 
@@ -376,29 +373,21 @@ public class HelpLoanStep1Activity extends BaseActivity {
 
 
         } else {
-            // loadUrl returns nothing: the script hands the ciphertext to RxApplication.JsInteration,
-            // which stores it in the "des" preference. The preference is cleared first and read only
-            // once the new value has arrived, so a value from an earlier run is never submitted.
+            // loadUrl returns nothing: loadDesScript hands on the ciphertext once the script has
+            // stored it in the "des" preference, so a value from an earlier run is never submitted.
             String methodName = "postStrsq1";
             String url = "javascript:" + methodName + "(" + phone + ")";
-            SharedPreferensUtils.saveString(this, "des", "");
-            desListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
+            // 加载JS代码
+            loadDesScript(webView, url, new Action1<String>() {
                 @Override
-                public void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
-                    if (!TextUtils.equals(key, "des")) {
-                        return;
-                    }
-                    preferences.unregisterOnSharedPreferenceChangeListener(this);
+                public void call(String des) {
                     // 不必获取返回的密文   直接使用 SharedPreferences 获取被加密的数据
-                    encrypted = preferences.getString("des", "").replace("\"", "");
+                    encrypted = des.replace("\"", "");
 
                     //将表单提交到Api
                     submitLoanApplication(name, encrypted, sexCode, city, amount, term, userId, loanType, guaranteeMode);
                 }
-            };
-            getSharedPreferences("config", MODE_PRIVATE).registerOnSharedPreferenceChangeListener(desListener);
-            // 加载JS代码
-            webView.loadUrl(url);
+            });
 
         }
     }

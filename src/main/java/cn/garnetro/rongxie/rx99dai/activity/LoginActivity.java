@@ -5,7 +5,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -45,6 +44,7 @@ import java.util.Map;
 
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 public class LoginActivity extends BaseActivity {
@@ -147,7 +147,6 @@ public class LoginActivity extends BaseActivity {
     protected void unbindViews() {
         ButterKnife.unbind(this);
         unregisterReceiver(regReceiver);
-        getSharedPreferences("config", MODE_PRIVATE).unregisterOnSharedPreferenceChangeListener(desListener);
     }
 
     @OnClick({R.id.tv_back, R.id.tv_pwd_login, R.id.tv_getcode, R.id.tv_yuyin_code,
@@ -275,20 +274,12 @@ public class LoginActivity extends BaseActivity {
         }
     }
 
-    private SharedPreferences.OnSharedPreferenceChangeListener desListener;
-
     private void postPhoneFallback(final String types, final String mobile, final Runnable then) {
         String url = "javascript:postStr1(" + mobile + ")";
-        // The script stores the key in the "des" preference; it is read once the new value is there.
-        SharedPreferensUtils.saveString(this, "des", "");
-        desListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
+        // The key is read once the script has stored it in the "des" preference.
+        loadDesScript(webView, url, new Action1<String>() {
             @Override
-            public void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
-                if (!TextUtils.equals(key, "des")) {
-                    return;
-                }
-                preferences.unregisterOnSharedPreferenceChangeListener(this);
-                String des = preferences.getString(key, "");
+            public void call(String des) {
                 desKey = des.replace("\"", "");
                 if (then != null) {
                     then.run();
@@ -299,9 +290,7 @@ public class LoginActivity extends BaseActivity {
                     }
                 }
             }
-        };
-        getSharedPreferences("config", MODE_PRIVATE).registerOnSharedPreferenceChangeListener(desListener);
-        webView.loadUrl(url);
+        });
     }
 
 

@@ -2,7 +2,6 @@ package cn.garnetro.rongxie.rx99dai.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -120,7 +119,6 @@ public class RegistActivity extends BaseActivity {
     private boolean isSmsCode;
     boolean phoneVerified = false;
     private String des;
-    private SharedPreferences.OnSharedPreferenceChangeListener desListener;
 
     ArrayList<String> provinces = new ArrayList<String>();
     ArrayList<ArrayList<String>> cities = new ArrayList<ArrayList<String>>();
@@ -645,7 +643,6 @@ public class RegistActivity extends BaseActivity {
     @Override
     protected void unbindViews() {
         ButterKnife.unbind(this);
-        getSharedPreferences("config", MODE_PRIVATE).unregisterOnSharedPreferenceChangeListener(desListener);
 
         for (String province : provinces) {
             province = null;
@@ -811,18 +808,12 @@ public class RegistActivity extends BaseActivity {
     private void postPhoneFallback(final String event, String phone) {
         String postPhone = "javascript:postStr1("+phone+")";
         // 脚本经 onDesResult 把密文存入 "des"，存入后再读取并请求验证码
-        SharedPreferensUtils.saveString(this, "des", "");
-        desListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
+        loadDesScript(webView, postPhone, new Action1<String>() {
             @Override
-            public void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
-                if (TextUtils.equals(key, "des")) {
-                    preferences.unregisterOnSharedPreferenceChangeListener(this);
-                    requestSmsCheck(event, preferences.getString(key, ""));
-                }
+            public void call(String des) {
+                requestSmsCheck(event, des);
             }
-        };
-        getSharedPreferences("config", MODE_PRIVATE).registerOnSharedPreferenceChangeListener(desListener);
-        webView.loadUrl(postPhone);
+        });
     }
 
     final void requestSmsCheck(String event, String s) {

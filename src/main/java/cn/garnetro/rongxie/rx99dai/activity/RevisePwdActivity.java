@@ -1,7 +1,6 @@
 package cn.garnetro.rongxie.rx99dai.activity;
 
 import android.annotation.SuppressLint;
-import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.support.v7.widget.AppCompatButton;
@@ -29,12 +28,12 @@ import cn.garnetro.rongxie.rx99dai.utils.ToastUtils;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 public class RevisePwdActivity extends BaseActivity {
     CountDownTimerUtilsBtn countDownTimer;
     private String des;
-    private SharedPreferences.OnSharedPreferenceChangeListener desListener;
     private String phone;
     private boolean isMsgMode;
     private WebView webView;
@@ -119,18 +118,12 @@ public class RevisePwdActivity extends BaseActivity {
     private void loadSmsCodeWithWebView(final String action, String phone) {
         String javascript = "javascript:postStr1(" + phone + ")";
         // 脚本经 onDesResult 把密文存入 "des"，存入后再读取并发送短信
-        SharedPreferensUtils.saveString(this, "des", "");
-        desListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
+        loadDesScript(webView, javascript, new Action1<String>() {
             @Override
-            public void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
-                if (TextUtils.equals(key, "des")) {
-                    preferences.unregisterOnSharedPreferenceChangeListener(this);
-                    sendSms(action, preferences.getString(key, ""));
-                }
+            public void call(String des) {
+                sendSms(action, des);
             }
-        };
-        getSharedPreferences("config", MODE_PRIVATE).registerOnSharedPreferenceChangeListener(desListener);
-        webView.loadUrl(javascript);
+        });
     }
 
     /**
@@ -238,6 +231,5 @@ public class RevisePwdActivity extends BaseActivity {
     @Override
     protected void unbindViews() {
         ButterKnife.unbind(this);
-        getSharedPreferences("config", MODE_PRIVATE).unregisterOnSharedPreferenceChangeListener(desListener);
     }
 }
