@@ -13,7 +13,7 @@ import java.net.URL;
 public class DownLoadManager {
     // 网络下载最新版本的apk
     public static File downloadApk(String path, ProgressDialog progressDialog) throws Exception {
-        if (!Environment.getExternalStorageState().equals("mounted"))
+        if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
             return null;
         HttpURLConnection conn = (HttpURLConnection) new URL(path).openConnection();
         conn.setConnectTimeout(5000);
