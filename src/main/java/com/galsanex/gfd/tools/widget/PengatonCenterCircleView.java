@@ -61,8 +61,7 @@ public class PengatonCenterCircleView extends View {
         // the default below, and an absent title is empty.
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.PengatonCV, defStyleAttr, 0);
         int indexCount = a.length();
-        for (int i = 0; i < indexCount; i++) {
-            int index = i;
+        for (int index = 0; index < indexCount; index++) {
             if (index == R.styleable.PengatonCV_cvTitleText) {
 
                 mTitle = a.hasValue(index) ? a.getString(index) : "";
