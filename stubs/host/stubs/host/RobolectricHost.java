@@ -44,7 +44,7 @@ public class RobolectricHost {
 
     @Test
     public void run() throws Exception {
-        Backend backend = new Backend(18099);
+        Backend backend = new Backend(Backend.DEFAULT_PORT);
         backend.start();
         try {
             Application app = RuntimeEnvironment.getApplication();
