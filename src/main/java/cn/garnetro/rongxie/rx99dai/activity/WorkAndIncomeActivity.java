@@ -284,10 +284,10 @@ public class WorkAndIncomeActivity extends BaseActivity {
         mTvGongsiZhucedi.setText("本地");
         mTvJingyingSuozaidi.setText("本地");
 
-        Intent zhiyeType = getIntent();
-        String type = zhiyeType.getStringExtra("zhiye");
-        queryId = zhiyeType.getStringExtra("q");
-        userNumber = zhiyeType.getStringExtra("number");
+        Intent intent = getIntent();
+        String type = intent.getStringExtra("zhiye");
+        queryId = intent.getStringExtra("q");
+        userNumber = intent.getStringExtra("number");
         boolean prefRegsit = SharedPreferensUtils.getBoolean(this, "regist", false);
         boolean login = RxApplication.getInstance().isLoggedIn();
 
