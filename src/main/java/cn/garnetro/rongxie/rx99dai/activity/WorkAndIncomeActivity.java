@@ -313,8 +313,7 @@ public class WorkAndIncomeActivity extends BaseActivity {
 
     private void requestData(String action, String userId) {
         RXNetService service = retrofit.create(RXNetService.class);
-        Observable<UserInfoResponse> observable = null;
-        observable = service.getUserInfo(action, userId);
+        Observable<UserInfoResponse> observable = service.getUserInfo(action, userId);
         // Work runs on the io thread and results arrive on the main thread. bindToLifecycle stops
         // delivery once the activity's lifecycle ends, and on failure the form keeps its defaults.
         observable.subscribeOn(Schedulers.io())
@@ -1448,8 +1447,7 @@ public class WorkAndIncomeActivity extends BaseActivity {
         params.put("xitong", xitong);
 
         RXNetService service = retrofit.create(RXNetService.class);
-        Observable<WorkAndIncomeResponse> observable = null;
-        observable = service.postWorkInfo(params);
+        Observable<WorkAndIncomeResponse> observable = service.postWorkInfo(params);
         observable.subscribeOn(Schedulers.io())
                 .compose(this.<WorkAndIncomeResponse>bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
