@@ -104,7 +104,7 @@ public class WorkAndIncomeActivity extends BaseActivity {
     boolean fromUser;
     /**
      * Year texts for the birthday picker, filled by loadInitialData. The selected year index is
-     * read back in setListeners.
+     * read back in initListeners.
      */
     ArrayList<String> years = new ArrayList<>();
     ArrayList<ArrayList<String>> months = new ArrayList<>();
