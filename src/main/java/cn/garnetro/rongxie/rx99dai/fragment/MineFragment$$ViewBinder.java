@@ -5,6 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
 
 import cn.garnetro.rongxie.rx99dai.R;
 
@@ -18,26 +19,26 @@ public class MineFragment$$ViewBinder<T extends MineFragment>
   {
     View view = finder.findRequiredView(source, R.id.tv_login, "field 'mTvLogin' and method 'onClick'");
     target.mTvLogin = ((TextView)finder.castView(view, R.id.tv_login, "field 'mTvLogin'"));
-    view.setOnClickListener(new MineFragment$$ViewBinder$1(this, target));
+    view.setOnClickListener(new TargetClickListener(this, target));
     View view1 = finder.findRequiredView(source, R.id.rl_my_apply, "field 'mRlMyApply' and method 'onClick'");
     target.mRlMyApply = ((RelativeLayout)finder.castView(view1, R.id.rl_my_apply, "field 'mRlMyApply'"));
-    view1.setOnClickListener(new MineFragment$$ViewBinder$2(this, target));
+    view1.setOnClickListener(new TargetClickListener(this, target));
     View view2 = finder.findRequiredView(source, R.id.rl_apply_material, "field 'mRlApplyMaterial' and method 'onClick'");
     target.mRlApplyMaterial = ((RelativeLayout)finder.castView(view2, R.id.rl_apply_material, "field 'mRlApplyMaterial'"));
-    view2.setOnClickListener(new MineFragment$$ViewBinder$3(this, target));
+    view2.setOnClickListener(new TargetClickListener(this, target));
     View view3 = finder.findRequiredView(source, R.id.rl_huankuan_remind, "field 'mRlHuankuanRemind' and method 'onClick'");
     target.mRlHuankuanRemind = ((RelativeLayout)finder.castView(view3, R.id.rl_huankuan_remind, "field 'mRlHuankuanRemind'"));
-    view3.setOnClickListener(new MineFragment$$ViewBinder$4(this, target));
+    view3.setOnClickListener(new TargetClickListener(this, target));
     View view4 = finder.findRequiredView(source, R.id.rl_help, "field 'mRlHelp' and method 'onClick'");
     target.mRlHelp = ((RelativeLayout)finder.castView(view4, R.id.rl_help, "field 'mRlHelp'"));
-    view4.setOnClickListener(new MineFragment$$ViewBinder$5(this, target));
+    view4.setOnClickListener(new TargetClickListener(this, target));
     View view5 = finder.findRequiredView(source, R.id.rl_setup, "field 'mRlSetup' and method 'onClick'");
     target.mRlSetup = ((RelativeLayout)finder.castView(view5, R.id.rl_setup, "field 'mRlSetup'"));
-    view5.setOnClickListener(new MineFragment$$ViewBinder$6(this, target));
+    view5.setOnClickListener(new TargetClickListener(this, target));
     target.mTvPhone = ((TextView)finder.castView(finder.findRequiredView(source, R.id.tv_phone, "field 'mTvPhone'"), R.id.tv_phone, "field 'mTvPhone'"));
     View view6 = finder.findRequiredView(source, R.id.rl_detail, "field 'mRlDetail' and method 'onClick'");
     target.mRlDetail = ((RelativeLayout)finder.castView(view6, R.id.rl_detail, "field 'mRlDetail'"));
-    view6.setOnClickListener(new MineFragment$$ViewBinder$7(this, target));
+    view6.setOnClickListener(new TargetClickListener(this, target));
     target.mIvHead = ((CircleImageView)finder.castView(finder.findRequiredView(source, R.id.iv_head_pic, "field 'mIvHead'"), R.id.iv_head_pic, "field 'mIvHead'"));
   }
 
@@ -53,5 +54,22 @@ public class MineFragment$$ViewBinder<T extends MineFragment>
     target.mTvPhone = null;
     target.mRlDetail = null;
     target.mIvHead = null;
+  }
+
+  static class TargetClickListener extends DebouncingOnClickListener {
+    final MineFragment$$ViewBinder binder;
+    final MineFragment target;
+
+    TargetClickListener(MineFragment$$ViewBinder binder, MineFragment target)
+    {
+      this.binder = binder;
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View view)
+    {
+      this.target.onClick(view);
+    }
   }
 }
