@@ -18,11 +18,15 @@ import cn.garnetro.rongxie.rx99dai.entity.HelpLoanResponse;
 import cn.garnetro.rongxie.rx99dai.net.RXNetService;
 import cn.garnetro.rongxie.rx99dai.widget.textcounter.CounterType;
 import cn.garnetro.rongxie.rx99dai.widget.textcounter.CounterView;
+import cn.garnetro.rongxie.rx99dai.widget.textcounter.Formatter;
 
 import com.umeng.analytics.MobclickAgent;
 
+import java.text.NumberFormat;
 import java.util.List;
+import java.util.Locale;
 
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -57,7 +61,7 @@ public class HelpLoanFragment extends BaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<HelpLoanResponse>bindToLifecycle())
-                .subscribe(new HelpLoanFragment$1(this));
+                .subscribe(new CountSubscriber(this));
     }
 
     /**
@@ -71,7 +75,7 @@ public class HelpLoanFragment extends BaseFragment {
     }
 
     private void showCounter(int counts) {
-        mCounterView.setFormatter(new HelpLoanFragment$2(this));
+        mCounterView.setFormatter(new CounterFormatter(this));
         mCounterView.setCounterType(CounterType.NUMBER);
         mCounterView.setAutoStart(true);
         mCounterView.setStartValue(0);
@@ -107,5 +111,49 @@ public class HelpLoanFragment extends BaseFragment {
         Intent intent = new Intent(activity, HelpLoanStep1Activity.class);
         startActivity(intent);
         getActivity().overridePendingTransition(R.anim.anim_enter, R.anim.anim_exit);
+    }
+
+    // Passes the loaded rows to the fragment's counter; errors are ignored.
+    static class CountSubscriber extends Subscriber<HelpLoanResponse> {
+        final HelpLoanFragment fragment;
+
+        CountSubscriber(HelpLoanFragment fragment) {
+
+            this.fragment = fragment;
+        }
+
+        public void onCompleted() {
+
+        }
+
+        public void onError(Throwable e) {
+
+        }
+
+        /**
+         * Runs on the main thread because of observeOn, so it can update the counter view directly.
+         */
+        public void onNext(HelpLoanResponse response) {
+
+            List<HelpLoanResponse.RowsBean> rows = response.getRows();
+            this.fragment.showRenshuCounts(rows);
+
+        }
+    }
+
+    // Formats the counter value with US digit grouping between prefix and suffix.
+    static class CounterFormatter implements Formatter {
+        final HelpLoanFragment fragment;
+
+        CounterFormatter(HelpLoanFragment fragment) {
+
+            this.fragment = fragment;
+        }
+
+        public String format(String prefix, String suffix, float value) {
+            // Locale.US always groups digits with commas, whatever the device locale. For example, 12345
+            // shows as "12,345人".
+            return prefix + NumberFormat.getNumberInstance(Locale.US).format(value) + suffix;
+        }
     }
 }

@@ -2,6 +2,7 @@ package cn.garnetro.rongxie.rx99dai.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
@@ -206,5 +207,27 @@ public class MineFragment extends BaseFragment {
     /**
      * Refreshes the user views on login, logout or user info changes
      */
-    private final BroadcastReceiver userReceiver = new MineFragment$1(this);
+    private final BroadcastReceiver userReceiver = new UserReceiver(this);
+
+    static class UserReceiver extends BroadcastReceiver {
+        final MineFragment fragment;
+
+        UserReceiver(MineFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String action = intent.getAction();
+            if (action.equals("cn.RX99dai.action.LOGOUT")) {
+                RxApplication.getInstance().logout();
+                this.fragment.loadData();
+            } else if (action.equals("cn.RX99dai.action.USER_LOGIN")) {
+                RxApplication.getInstance().restoreUserSession();
+                this.fragment.loadData();
+            } else if (action.equals("cn.RX99dai.action.USERINFO_CHANGED")) {
+                this.fragment.loadData();
+            }
+        }
+    }
 }
