@@ -17,34 +17,34 @@ public class CurrenttLoanFragment$$ViewBinder<T extends CurrenttLoanFragment> im
     target.mRecyclerView = finder.castView(finder.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'"), R.id.recyclerView, "field 'mRecyclerView'");
     view = finder.findRequiredView(source, R.id.rl_jine_sort, "field 'mRlJineSort' and method 'onClick'");
     target.mRlJineSort = finder.castView(view, R.id.rl_jine_sort, "field 'mRlJineSort'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = finder.findRequiredView(source, R.id.rl_qixian_sort, "field 'mRlQixianSort' and method 'onClick'");
     target.mRlQixianSort = finder.castView(view, R.id.rl_qixian_sort, "field 'mRlQixianSort'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = finder.findRequiredView(source, R.id.rl_shaixuan_sort, "field 'mRlShaixuanSort' and method 'onClick'");
     target.mRlShaixuanSort = finder.castView(view, R.id.rl_shaixuan_sort, "field 'mRlShaixuanSort'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = finder.findRequiredView(source, R.id.rl_default_sort, "field 'mRlDefaultSort' and method 'onClick'");
     target.mRlDefaultSort = finder.castView(view, R.id.rl_default_sort, "field 'mRlDefaultSort'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     target.mTvJine = finder.castView(finder.findRequiredView(source, R.id.tv_jine, "field 'mTvJine'"), R.id.tv_jine, "field 'mTvJine'");

@@ -23,10 +23,10 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ButterK
     // error message.
     view = finder.findRequiredView(source, R.id.ll_office_people, "field 'mLlOfficePeople' and method 'onClick'");
     target.mLlOfficePeople = finder.castView(view, R.id.ll_office_people, "field 'mLlOfficePeople'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     target.mHelpGridView = finder.castView(finder.findRequiredView(source, R.id.home_gv_help, "field 'mHelpGridView'"), R.id.home_gv_help, "field 'mHelpGridView'");
@@ -34,10 +34,10 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ButterK
     // Same as above for the card entry; both route into onClick, which switches on the view id.
     view = finder.findRequiredView(source, R.id.ll_card, "field 'mLlCard' and method 'onClick'");
     target.mLlCard = finder.castView(view, R.id.ll_card, "field 'mLlCard'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     target.mTvCurContent = finder.castView(finder.findRequiredView(source, R.id.tv_cur_content, "field 'mTvCurContent'"), R.id.tv_cur_content, "field 'mTvCurContent'");
