@@ -377,7 +377,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 } else if (savedTab >= 8) {
                     needRefresh = true;
                     sortSelectedState = true;
-                    mTvPaixu.setTextColor(0xffffff00);
+                    mTvPaixu.setTextColor(Color.YELLOW);
                     mIvPaixu.setImageResource(R.drawable.another_right_arrow);
                     resetFilterHeaders();
                     if (savedTab == 8) {
@@ -530,7 +530,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 } else if (savedTab >= 8) {
                     needRefresh = true;
                     sortSelectedState = true;
-                    mTvPaixu.setTextColor(0xffffff00);
+                    mTvPaixu.setTextColor(Color.YELLOW);
                     mIvPaixu.setImageResource(R.drawable.another_right_arrow);
                     resetFilterHeaders();
                     if (savedTab == 8) {
@@ -670,15 +670,15 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
      */
     private void resetSortHeaders() {
         mTvJine.setText("金额");
-        mTvJine.setTextColor(0xffffffff);
+        mTvJine.setTextColor(Color.WHITE);
         mIvJine.setImageResource(R.drawable.xia);
         mTvQixian.setText("期限");
-        mTvQixian.setTextColor(0xffffffff);
+        mTvQixian.setTextColor(Color.WHITE);
         mIvQixian.setImageResource(R.drawable.xia);
         mTvPaixu.setText("排序");
-        mTvPaixu.setTextColor(0xffffffff);
+        mTvPaixu.setTextColor(Color.WHITE);
         mIvPaixu.setImageResource(R.drawable.xia);
-        mTvShaixuan.setTextColor(0xffffff00);
+        mTvShaixuan.setTextColor(Color.YELLOW);
         mIvShaixuan.setImageResource(R.drawable.another_right_arrow);
     }
 
@@ -689,14 +689,14 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
      */
     private void resetFilterHeaders() {
         mTvJine.setText("金额");
-        mTvJine.setTextColor(0xffffffff);
+        mTvJine.setTextColor(Color.WHITE);
         mIvJine.setImageResource(R.drawable.xia);
         mTvQixian.setText("期限");
-        mTvQixian.setTextColor(0xffffffff);
+        mTvQixian.setTextColor(Color.WHITE);
         mIvQixian.setImageResource(R.drawable.xia);
-        mTvShaixuan.setTextColor(0xffffffff);
+        mTvShaixuan.setTextColor(Color.WHITE);
         mIvShaixuan.setImageResource(R.drawable.xia);
-        mTvPaixu.setTextColor(0xffffff00);
+        mTvPaixu.setTextColor(Color.YELLOW);
         mIvPaixu.setImageResource(R.drawable.another_right_arrow);
         if (isAdded() && daxueshengButton != null && needRefresh) {
             clearFilterSelection();
@@ -707,7 +707,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
         needRefresh = true;
         filterActive = true;
         filterChanged = true;
-        mTvShaixuan.setTextColor(0xffffff00);
+        mTvShaixuan.setTextColor(Color.YELLOW);
         mIvShaixuan.setImageResource(R.drawable.another_right_arrow);
     }
 
@@ -1180,7 +1180,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
     final void resetSortColors() {
         if (amountSortChanged || amountSortPending) {
             if (!amountFilterSet) {
-                mTvJine.setTextColor(0xffffffff);
+                mTvJine.setTextColor(Color.WHITE);
                 mIvJine.setImageResource(R.drawable.xia);
             }else {
                 mIvJine.setImageResource(R.drawable.another_right_arrow);
@@ -1190,7 +1190,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
         }
         if (termSortChanged || termSortPending) {
             if (!termFilterSet) {
-                mTvQixian.setTextColor(0xffffffff);
+                mTvQixian.setTextColor(Color.WHITE);
                 mIvQixian.setImageResource(R.drawable.xia);
             }else {
                 mIvQixian.setImageResource(R.drawable.another_right_arrow);
@@ -1200,7 +1200,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
         }
         if (defaultSortSelected || defaultSortPending) {
             if (!sortSelectedState) {
-                mTvPaixu.setTextColor(0xffffffff);
+                mTvPaixu.setTextColor(Color.WHITE);
                 mIvPaixu.setImageResource(R.drawable.xia);
             }else {
                 mIvPaixu.setImageResource(R.drawable.another_right_arrow);
@@ -1243,9 +1243,9 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
         if (filterSortPending) {
             if (filterActive && filterChanged) {
                 mIvShaixuan.setImageResource(R.drawable.another_right_arrow);
-                mTvShaixuan.setTextColor(0xffffff00);
+                mTvShaixuan.setTextColor(Color.YELLOW);
             }else {
-                mTvShaixuan.setTextColor(0xffffffff);
+                mTvShaixuan.setTextColor(Color.WHITE);
                 mIvShaixuan.setImageResource(R.drawable.xia);
             }
         }
@@ -1265,7 +1265,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 if (!popupOpen) {
                     popupOpen = true;
                     amountSortPending = true;
-                    mTvJine.setTextColor(0xffffff00);
+                    mTvJine.setTextColor(Color.YELLOW);
                     mIvJine.setImageResource(R.drawable.shang);
                     showSortPopup(view.getId());
                 }else {
@@ -1276,7 +1276,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 if (!popupOpen) {
                     popupOpen = true;
                     termSortPending = true;
-                    mTvQixian.setTextColor(0xffffff00);
+                    mTvQixian.setTextColor(Color.YELLOW);
                     mIvQixian.setImageResource(R.drawable.shang);
                     showSortPopup(view.getId());
                 }else {
@@ -1287,7 +1287,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 if (!popupOpen) {
                     popupOpen = true;
                     filterSortPending = true;
-                    mTvShaixuan.setTextColor(0xffffff00);
+                    mTvShaixuan.setTextColor(Color.YELLOW);
                     mIvShaixuan.setImageResource(R.drawable.shang);
                     showSortPopup(view.getId());
                 }else {
@@ -1298,7 +1298,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 if (!popupOpen) {
                     popupOpen = true;
                     defaultSortPending = true;
-                    mTvPaixu.setTextColor(0xffffff00);
+                    mTvPaixu.setTextColor(Color.YELLOW);
                     mIvPaixu.setImageResource(R.drawable.shang);
                     showSortPopup(view.getId());
                 }else {
@@ -1314,7 +1314,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 loanLimitSort = false;
                 sortType = "";
                 mTvPaixu.setText("排序");
-                mTvPaixu.setTextColor(0xffffffff);
+                mTvPaixu.setTextColor(Color.WHITE);
                 mIvPaixu.setImageResource(R.drawable.xia);
                 mRecyclerView.forceToRefresh();
                 dismissSortPopup();
@@ -1325,7 +1325,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 successRateSort = true;
                 sortType = "xchenggonglv";
                 mTvPaixu.setText("成功率排序");
-                mTvPaixu.setTextColor(0xffffff00);
+                mTvPaixu.setTextColor(Color.YELLOW);
                 mIvPaixu.setImageResource(R.drawable.another_right_arrow);
                 mRecyclerView.forceToRefresh();
                 dismissSortPopup();
@@ -1336,7 +1336,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 loanLimitSort = true;
                 sortType = "pjed";
                 mTvPaixu.setText("放款额度排序");
-                mTvPaixu.setTextColor(0xffffff00);
+                mTvPaixu.setTextColor(Color.YELLOW);
                 mIvPaixu.setImageResource(R.drawable.another_right_arrow);
                 mRecyclerView.forceToRefresh();
                 dismissSortPopup();
@@ -1348,7 +1348,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 loanLimitSort = false;
                 sortType = "paixusj";
                 mTvPaixu.setText("放款速度排序");
-                mTvPaixu.setTextColor(0xffffff00);
+                mTvPaixu.setTextColor(Color.YELLOW);
                 mIvPaixu.setImageResource(R.drawable.another_right_arrow);
                 mRecyclerView.forceToRefresh();
                 dismissSortPopup();
@@ -1360,7 +1360,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 loanLimitSort = false;
                 sortType = "Lilv";
                 mTvPaixu.setText("放款利率排序");
-                mTvPaixu.setTextColor(0xffffff00);
+                mTvPaixu.setTextColor(Color.YELLOW);
                 mIvPaixu.setImageResource(R.drawable.another_right_arrow);
                 mRecyclerView.forceToRefresh();
                 dismissSortPopup();
@@ -1372,7 +1372,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 amountFilterSet = false;
                 amountFilter = "";
                 mTvJine.setText("金额");
-                mTvJine.setTextColor(0xffffffff);
+                mTvJine.setTextColor(Color.WHITE);
                 mIvJine.setImageResource(R.drawable.xia);
                 mRecyclerView.forceToRefresh();
                 dismissSortPopup();
@@ -1382,7 +1382,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 amountSortChanged = false;
                 amountFilter = "0-1000";
                 mTvJine.setText("1000元以下");
-                mTvJine.setTextColor(0xffffff00);
+                mTvJine.setTextColor(Color.YELLOW);
                 mIvJine.setImageResource(R.drawable.another_right_arrow);
                 mRecyclerView.forceToRefresh();
                 dismissSortPopup();
@@ -1392,7 +1392,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 amountSortChanged = false;
                 amountFilter = "1000-5000";
                 mTvJine.setText("1000-5000元");
-                mTvJine.setTextColor(0xffffff00);
+                mTvJine.setTextColor(Color.YELLOW);
                 mIvJine.setImageResource(R.drawable.another_right_arrow);
                 mRecyclerView.forceToRefresh();
                 dismissSortPopup();
@@ -1402,7 +1402,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 amountSortChanged = false;
                 amountFilter = "5000-10000";
                 mTvJine.setText("5000-10000元");
-                mTvJine.setTextColor(0xffffff00);
+                mTvJine.setTextColor(Color.YELLOW);
                 mIvJine.setImageResource(R.drawable.another_right_arrow);
                 mRecyclerView.forceToRefresh();
                 dismissSortPopup();
@@ -1412,7 +1412,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 amountSortChanged = false;
                 amountFilter = "10000";
                 mTvJine.setText("10000元以上");
-                mTvJine.setTextColor(0xffffff00);
+                mTvJine.setTextColor(Color.YELLOW);
                 mIvJine.setImageResource(R.drawable.another_right_arrow);
                 mRecyclerView.forceToRefresh();
                 dismissSortPopup();
@@ -1580,7 +1580,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
             // up arrow because the popup is still open.
             case R.id.btn_chongzhi:
                 clearFilterSelection();
-                mTvShaixuan.setTextColor(0xffffff00);
+                mTvShaixuan.setTextColor(Color.YELLOW);
                 mIvShaixuan.setImageResource(R.drawable.shang);
                 break;
             // Turns the button states into request strings. Crowd gives one of "sbz", "qyz",
@@ -1631,10 +1631,10 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 mTvShaixuan.setText("筛选");
                 // The tab stays highlighted only if an option was touched since the last reset.
                 if (filterChanged) {
-                    mTvShaixuan.setTextColor(0xffffff00);
+                    mTvShaixuan.setTextColor(Color.YELLOW);
                     mIvShaixuan.setImageResource(R.drawable.another_right_arrow);
                 }else {
-                    mTvShaixuan.setTextColor(0xffffffff);
+                    mTvShaixuan.setTextColor(Color.WHITE);
                     mIvShaixuan.setImageResource(R.drawable.xia);
                 }
                 mRecyclerView.forceToRefresh();
@@ -1647,7 +1647,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 termFilterSet = false;
                 termFilter = "";
                 mTvQixian.setText("期限");
-                mTvQixian.setTextColor(0xffffffff);
+                mTvQixian.setTextColor(Color.WHITE);
                 mIvQixian.setImageResource(R.drawable.xia);
                 mRecyclerView.forceToRefresh();
                 dismissSortPopup();
@@ -1657,7 +1657,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 termFilterSet = true;
                 termFilter = "1";
                 mTvQixian.setText("1个月以下");
-                mTvQixian.setTextColor(0xffffff00);
+                mTvQixian.setTextColor(Color.YELLOW);
                 mIvQixian.setImageResource(R.drawable.another_right_arrow);
                 mRecyclerView.forceToRefresh();
                 dismissSortPopup();
@@ -1667,7 +1667,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 termFilterSet = true;
                 termFilter = "2";
                 mTvQixian.setText("1-3个月");
-                mTvQixian.setTextColor(0xffffff00);
+                mTvQixian.setTextColor(Color.YELLOW);
                 mIvQixian.setImageResource(R.drawable.another_right_arrow);
                 mRecyclerView.forceToRefresh();
                 dismissSortPopup();
@@ -1677,7 +1677,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 termFilterSet = true;
                 termFilter = "3";
                 mTvQixian.setText("3-6个月");
-                mTvQixian.setTextColor(0xffffff00);
+                mTvQixian.setTextColor(Color.YELLOW);
                 mIvQixian.setImageResource(R.drawable.another_right_arrow);
                 mRecyclerView.forceToRefresh();
                 dismissSortPopup();
@@ -1687,7 +1687,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 termFilterSet = true;
                 termFilter = "4";
                 mTvQixian.setText("6-12个月");
-                mTvQixian.setTextColor(0xffffff00);
+                mTvQixian.setTextColor(Color.YELLOW);
                 mIvQixian.setImageResource(R.drawable.another_right_arrow);
                 mRecyclerView.forceToRefresh();
                 dismissSortPopup();
@@ -1697,7 +1697,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 termFilterSet = true;
                 termFilter = "5";
                 mTvQixian.setText("1年以上");
-                mTvQixian.setTextColor(0xffffff00);
+                mTvQixian.setTextColor(Color.YELLOW);
                 mIvQixian.setImageResource(R.drawable.another_right_arrow);
                 mRecyclerView.forceToRefresh();
                 dismissSortPopup();
@@ -1706,7 +1706,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void highlightFilterButton() {
-        mTvShaixuan.setTextColor(0xffffff00);
+        mTvShaixuan.setTextColor(Color.YELLOW);
         mIvShaixuan.setImageResource(R.drawable.another_right_arrow);
     }
 
