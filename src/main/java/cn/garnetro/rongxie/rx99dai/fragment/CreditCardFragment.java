@@ -1,6 +1,7 @@
 package cn.garnetro.rongxie.rx99dai.fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -371,7 +372,7 @@ public class CreditCardFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == -1 && data != null) {
+        if (resultCode == Activity.RESULT_OK && data != null) {
             if (requestCode == 1) {
                 String cityName = data.getExtras().getString("result");
                 ((MainActivity) getActivity()).mTvLocation.setText(cityName);

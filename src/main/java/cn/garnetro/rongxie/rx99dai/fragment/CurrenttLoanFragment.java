@@ -1,6 +1,7 @@
 package cn.garnetro.rongxie.rx99dai.fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -632,7 +633,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == -1 && data != null){
+        if (resultCode == Activity.RESULT_OK && data != null){
             if (requestCode == 1){
                 Bundle bundle = data.getExtras();
                 String cityName = bundle.getString("result");
