@@ -599,11 +599,11 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
         // Content is replaced after show(). The dialog installs its own layout when first shown,
         // so setting it earlier would be overwritten.
         window.setContentView(R.layout.dialog_update_layout);
-        TextView errorTv = (TextView) window.findViewById(R.id.tv_title);
-        errorTv.setText("选择城市");
-        errorTv.setTextSize(18);
-        TextView errorTv2 = (TextView) window.findViewById(R.id.tv_content);
-        errorTv2.setText("您当前还未选择城市,请先选择所在城市!");
+        TextView titleTv = (TextView) window.findViewById(R.id.tv_title);
+        titleTv.setText("选择城市");
+        titleTv.setTextSize(18);
+        TextView contentTv = (TextView) window.findViewById(R.id.tv_content);
+        contentTv.setText("您当前还未选择城市,请先选择所在城市!");
 
         AppCompatButton confirmBtn = (AppCompatButton) window.findViewById(R.id.btn_confirm);
         // Only the second button is visible, relabelled "确定". Both buttons do the same thing
@@ -716,7 +716,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
      * Leaves exactly one of the twelve filter buttons selected. Every button field must be
      * non-null, so initFilterPopup must run first.
      */
-    private void selectButtonExclusive(AppCompatButton go) {
+    private void selectButtonExclusive(AppCompatButton button) {
         daxueshengButton.setSelected(false);
         shangbanzuButton.setSelected(false);
         qiyezhuButton.setSelected(false);
@@ -729,7 +729,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
         wuSellerButton.setSelected(false);
         youBuyerButton.setSelected(false);
         wuBuyerButton.setSelected(false);
-        go.setSelected(true);
+        button.setSelected(true);
     }
 
     /**
@@ -1016,17 +1016,17 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 });
                 configureSortPopup();
                 TextView totalTv = (TextView) view1.findViewById(R.id.tv_total_jine);
-                TextView oneHundredTv = (TextView) view1.findViewById(R.id.tv_yiqian_yixia);
-                TextView twoHundredTv = (TextView) view1.findViewById(R.id.tv_yiqian_wuqian);
-                TextView threeHundredTv = (TextView) view1.findViewById(R.id.tv_wuqian_yiwan);
-                TextView fourHundredTv = (TextView) view1.findViewById(R.id.tv_yiwan_yishang);
+                TextView belowOneThousandTv = (TextView) view1.findViewById(R.id.tv_yiqian_yixia);
+                TextView oneToFiveThousandTv = (TextView) view1.findViewById(R.id.tv_yiqian_wuqian);
+                TextView fiveToTenThousandTv = (TextView) view1.findViewById(R.id.tv_wuqian_yiwan);
+                TextView aboveTenThousandTv = (TextView) view1.findViewById(R.id.tv_yiwan_yishang);
                 // All option views route to this fragment's onClick, which tells them apart by
                 // view id.
                 totalTv.setOnClickListener(this);
-                oneHundredTv.setOnClickListener(this);
-                twoHundredTv.setOnClickListener(this);
-                threeHundredTv.setOnClickListener(this);
-                fourHundredTv.setOnClickListener(this);
+                belowOneThousandTv.setOnClickListener(this);
+                oneToFiveThousandTv.setOnClickListener(this);
+                fiveToTenThousandTv.setOnClickListener(this);
+                aboveTenThousandTv.setOnClickListener(this);
                 sortPopup.showAsDropDown(mRlJineSort);
                 break;
             case R.id.rl_qixian_sort:
@@ -1047,17 +1047,17 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 });
                 configureSortPopup();
                 TextView totalTv2 = (TextView) view2.findViewById(R.id.tv_total_qixian);
-                TextView oneHundredTv2 = (TextView) view2.findViewById(R.id.tv_yiyue_yixia);
-                TextView twoHundredTv2 = (TextView) view2.findViewById(R.id.tv_yiyue_sanyue);
-                TextView threeHundredTv2 = (TextView) view2.findViewById(R.id.tv_sanyue_liuyue);
-                TextView fourHundredTv2 = (TextView) view2.findViewById(R.id.tv_liuyue_yishang);
-                TextView fiveHundredTv1 = (TextView) view2.findViewById(R.id.tv_yinian_yishang);
+                TextView belowOneMonthTv = (TextView) view2.findViewById(R.id.tv_yiyue_yixia);
+                TextView oneToThreeMonthsTv = (TextView) view2.findViewById(R.id.tv_yiyue_sanyue);
+                TextView threeToSixMonthsTv = (TextView) view2.findViewById(R.id.tv_sanyue_liuyue);
+                TextView sixToTwelveMonthsTv = (TextView) view2.findViewById(R.id.tv_liuyue_yishang);
+                TextView aboveOneYearTv = (TextView) view2.findViewById(R.id.tv_yinian_yishang);
                 totalTv2.setOnClickListener(this);
-                oneHundredTv2.setOnClickListener(this);
-                twoHundredTv2.setOnClickListener(this);
-                threeHundredTv2.setOnClickListener(this);
-                fourHundredTv2.setOnClickListener(this);
-                fiveHundredTv1.setOnClickListener(this);
+                belowOneMonthTv.setOnClickListener(this);
+                oneToThreeMonthsTv.setOnClickListener(this);
+                threeToSixMonthsTv.setOnClickListener(this);
+                sixToTwelveMonthsTv.setOnClickListener(this);
+                aboveOneYearTv.setOnClickListener(this);
                 sortPopup.showAsDropDown(mRlJineSort);
                 break;
             case R.id.rl_shaixuan_sort:
