@@ -63,12 +63,12 @@ class LoadMoreScrollListener implements LRecyclerView.LScrollListener {
     }
 
     @Override
-    public void onScrolled(int i, int i1) {
+    public void onScrolled(int distanceX, int distanceY) {
 
     }
 
     @Override
-    public void onScrollStateChanged(int i) {
+    public void onScrollStateChanged(int state) {
 
     }
 }
