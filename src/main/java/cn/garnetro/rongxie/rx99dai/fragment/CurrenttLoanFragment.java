@@ -1,6 +1,7 @@
 package cn.garnetro.rongxie.rx99dai.fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -377,7 +378,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 } else if (savedTab >= 8) {
                     needRefresh = true;
                     sortSelectedState = true;
-                    mTvPaixu.setTextColor(0xffffff00);
+                    mTvPaixu.setTextColor(Color.YELLOW);
                     mIvPaixu.setImageResource(R.drawable.another_right_arrow);
                     resetFilterHeaders();
                     if (savedTab == 8) {
@@ -530,7 +531,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 } else if (savedTab >= 8) {
                     needRefresh = true;
                     sortSelectedState = true;
-                    mTvPaixu.setTextColor(0xffffff00);
+                    mTvPaixu.setTextColor(Color.YELLOW);
                     mIvPaixu.setImageResource(R.drawable.another_right_arrow);
                     resetFilterHeaders();
                     if (savedTab == 8) {
@@ -598,11 +599,11 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
         // Content is replaced after show(). The dialog installs its own layout when first shown,
         // so setting it earlier would be overwritten.
         window.setContentView(R.layout.dialog_update_layout);
-        TextView errorTv = (TextView) window.findViewById(R.id.tv_title);
-        errorTv.setText("选择城市");
-        errorTv.setTextSize(18);
-        TextView errorTv2 = (TextView) window.findViewById(R.id.tv_content);
-        errorTv2.setText("您当前还未选择城市,请先选择所在城市!");
+        TextView titleTv = (TextView) window.findViewById(R.id.tv_title);
+        titleTv.setText("选择城市");
+        titleTv.setTextSize(18);
+        TextView contentTv = (TextView) window.findViewById(R.id.tv_content);
+        contentTv.setText("您当前还未选择城市,请先选择所在城市!");
 
         AppCompatButton confirmBtn = (AppCompatButton) window.findViewById(R.id.btn_confirm);
         // Only the second button is visible, relabelled "确定". Both buttons do the same thing
@@ -632,7 +633,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == -1 && data != null){
+        if (resultCode == Activity.RESULT_OK && data != null){
             if (requestCode == 1){
                 Bundle bundle = data.getExtras();
                 String cityName = bundle.getString("result");
@@ -670,15 +671,15 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
      */
     private void resetSortHeaders() {
         mTvJine.setText("金额");
-        mTvJine.setTextColor(0xffffffff);
+        mTvJine.setTextColor(Color.WHITE);
         mIvJine.setImageResource(R.drawable.xia);
         mTvQixian.setText("期限");
-        mTvQixian.setTextColor(0xffffffff);
+        mTvQixian.setTextColor(Color.WHITE);
         mIvQixian.setImageResource(R.drawable.xia);
         mTvPaixu.setText("排序");
-        mTvPaixu.setTextColor(0xffffffff);
+        mTvPaixu.setTextColor(Color.WHITE);
         mIvPaixu.setImageResource(R.drawable.xia);
-        mTvShaixuan.setTextColor(0xffffff00);
+        mTvShaixuan.setTextColor(Color.YELLOW);
         mIvShaixuan.setImageResource(R.drawable.another_right_arrow);
     }
 
@@ -689,14 +690,14 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
      */
     private void resetFilterHeaders() {
         mTvJine.setText("金额");
-        mTvJine.setTextColor(0xffffffff);
+        mTvJine.setTextColor(Color.WHITE);
         mIvJine.setImageResource(R.drawable.xia);
         mTvQixian.setText("期限");
-        mTvQixian.setTextColor(0xffffffff);
+        mTvQixian.setTextColor(Color.WHITE);
         mIvQixian.setImageResource(R.drawable.xia);
-        mTvShaixuan.setTextColor(0xffffffff);
+        mTvShaixuan.setTextColor(Color.WHITE);
         mIvShaixuan.setImageResource(R.drawable.xia);
-        mTvPaixu.setTextColor(0xffffff00);
+        mTvPaixu.setTextColor(Color.YELLOW);
         mIvPaixu.setImageResource(R.drawable.another_right_arrow);
         if (isAdded() && daxueshengButton != null && needRefresh) {
             clearFilterSelection();
@@ -707,7 +708,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
         needRefresh = true;
         filterActive = true;
         filterChanged = true;
-        mTvShaixuan.setTextColor(0xffffff00);
+        mTvShaixuan.setTextColor(Color.YELLOW);
         mIvShaixuan.setImageResource(R.drawable.another_right_arrow);
     }
 
@@ -715,7 +716,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
      * Leaves exactly one of the twelve filter buttons selected. Every button field must be
      * non-null, so initFilterPopup must run first.
      */
-    private void selectButtonExclusive(AppCompatButton go) {
+    private void selectButtonExclusive(AppCompatButton button) {
         daxueshengButton.setSelected(false);
         shangbanzuButton.setSelected(false);
         qiyezhuButton.setSelected(false);
@@ -728,7 +729,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
         wuSellerButton.setSelected(false);
         youBuyerButton.setSelected(false);
         wuBuyerButton.setSelected(false);
-        go.setSelected(true);
+        button.setSelected(true);
     }
 
     /**
@@ -1015,17 +1016,17 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 });
                 configureSortPopup();
                 TextView totalTv = (TextView) view1.findViewById(R.id.tv_total_jine);
-                TextView oneHundredTv = (TextView) view1.findViewById(R.id.tv_yiqian_yixia);
-                TextView twoHundredTv = (TextView) view1.findViewById(R.id.tv_yiqian_wuqian);
-                TextView threeHundredTv = (TextView) view1.findViewById(R.id.tv_wuqian_yiwan);
-                TextView fourHundredTv = (TextView) view1.findViewById(R.id.tv_yiwan_yishang);
+                TextView belowOneThousandTv = (TextView) view1.findViewById(R.id.tv_yiqian_yixia);
+                TextView oneToFiveThousandTv = (TextView) view1.findViewById(R.id.tv_yiqian_wuqian);
+                TextView fiveToTenThousandTv = (TextView) view1.findViewById(R.id.tv_wuqian_yiwan);
+                TextView aboveTenThousandTv = (TextView) view1.findViewById(R.id.tv_yiwan_yishang);
                 // All option views route to this fragment's onClick, which tells them apart by
                 // view id.
                 totalTv.setOnClickListener(this);
-                oneHundredTv.setOnClickListener(this);
-                twoHundredTv.setOnClickListener(this);
-                threeHundredTv.setOnClickListener(this);
-                fourHundredTv.setOnClickListener(this);
+                belowOneThousandTv.setOnClickListener(this);
+                oneToFiveThousandTv.setOnClickListener(this);
+                fiveToTenThousandTv.setOnClickListener(this);
+                aboveTenThousandTv.setOnClickListener(this);
                 sortPopup.showAsDropDown(mRlJineSort);
                 break;
             case R.id.rl_qixian_sort:
@@ -1046,17 +1047,17 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 });
                 configureSortPopup();
                 TextView totalTv2 = (TextView) view2.findViewById(R.id.tv_total_qixian);
-                TextView oneHundredTv2 = (TextView) view2.findViewById(R.id.tv_yiyue_yixia);
-                TextView twoHundredTv2 = (TextView) view2.findViewById(R.id.tv_yiyue_sanyue);
-                TextView threeHundredTv2 = (TextView) view2.findViewById(R.id.tv_sanyue_liuyue);
-                TextView fourHundredTv2 = (TextView) view2.findViewById(R.id.tv_liuyue_yishang);
-                TextView fiveHundredTv1 = (TextView) view2.findViewById(R.id.tv_yinian_yishang);
+                TextView belowOneMonthTv = (TextView) view2.findViewById(R.id.tv_yiyue_yixia);
+                TextView oneToThreeMonthsTv = (TextView) view2.findViewById(R.id.tv_yiyue_sanyue);
+                TextView threeToSixMonthsTv = (TextView) view2.findViewById(R.id.tv_sanyue_liuyue);
+                TextView sixToTwelveMonthsTv = (TextView) view2.findViewById(R.id.tv_liuyue_yishang);
+                TextView aboveOneYearTv = (TextView) view2.findViewById(R.id.tv_yinian_yishang);
                 totalTv2.setOnClickListener(this);
-                oneHundredTv2.setOnClickListener(this);
-                twoHundredTv2.setOnClickListener(this);
-                threeHundredTv2.setOnClickListener(this);
-                fourHundredTv2.setOnClickListener(this);
-                fiveHundredTv1.setOnClickListener(this);
+                belowOneMonthTv.setOnClickListener(this);
+                oneToThreeMonthsTv.setOnClickListener(this);
+                threeToSixMonthsTv.setOnClickListener(this);
+                sixToTwelveMonthsTv.setOnClickListener(this);
+                aboveOneYearTv.setOnClickListener(this);
                 sortPopup.showAsDropDown(mRlJineSort);
                 break;
             case R.id.rl_shaixuan_sort:
@@ -1180,7 +1181,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
     final void resetSortColors() {
         if (amountSortChanged || amountSortPending) {
             if (!amountFilterSet) {
-                mTvJine.setTextColor(0xffffffff);
+                mTvJine.setTextColor(Color.WHITE);
                 mIvJine.setImageResource(R.drawable.xia);
             }else {
                 mIvJine.setImageResource(R.drawable.another_right_arrow);
@@ -1190,7 +1191,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
         }
         if (termSortChanged || termSortPending) {
             if (!termFilterSet) {
-                mTvQixian.setTextColor(0xffffffff);
+                mTvQixian.setTextColor(Color.WHITE);
                 mIvQixian.setImageResource(R.drawable.xia);
             }else {
                 mIvQixian.setImageResource(R.drawable.another_right_arrow);
@@ -1200,7 +1201,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
         }
         if (defaultSortSelected || defaultSortPending) {
             if (!sortSelectedState) {
-                mTvPaixu.setTextColor(0xffffffff);
+                mTvPaixu.setTextColor(Color.WHITE);
                 mIvPaixu.setImageResource(R.drawable.xia);
             }else {
                 mIvPaixu.setImageResource(R.drawable.another_right_arrow);
@@ -1243,9 +1244,9 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
         if (filterSortPending) {
             if (filterActive && filterChanged) {
                 mIvShaixuan.setImageResource(R.drawable.another_right_arrow);
-                mTvShaixuan.setTextColor(0xffffff00);
+                mTvShaixuan.setTextColor(Color.YELLOW);
             }else {
-                mTvShaixuan.setTextColor(0xffffffff);
+                mTvShaixuan.setTextColor(Color.WHITE);
                 mIvShaixuan.setImageResource(R.drawable.xia);
             }
         }
@@ -1265,7 +1266,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 if (!popupOpen) {
                     popupOpen = true;
                     amountSortPending = true;
-                    mTvJine.setTextColor(0xffffff00);
+                    mTvJine.setTextColor(Color.YELLOW);
                     mIvJine.setImageResource(R.drawable.shang);
                     showSortPopup(view.getId());
                 }else {
@@ -1276,7 +1277,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 if (!popupOpen) {
                     popupOpen = true;
                     termSortPending = true;
-                    mTvQixian.setTextColor(0xffffff00);
+                    mTvQixian.setTextColor(Color.YELLOW);
                     mIvQixian.setImageResource(R.drawable.shang);
                     showSortPopup(view.getId());
                 }else {
@@ -1287,7 +1288,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 if (!popupOpen) {
                     popupOpen = true;
                     filterSortPending = true;
-                    mTvShaixuan.setTextColor(0xffffff00);
+                    mTvShaixuan.setTextColor(Color.YELLOW);
                     mIvShaixuan.setImageResource(R.drawable.shang);
                     showSortPopup(view.getId());
                 }else {
@@ -1298,7 +1299,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 if (!popupOpen) {
                     popupOpen = true;
                     defaultSortPending = true;
-                    mTvPaixu.setTextColor(0xffffff00);
+                    mTvPaixu.setTextColor(Color.YELLOW);
                     mIvPaixu.setImageResource(R.drawable.shang);
                     showSortPopup(view.getId());
                 }else {
@@ -1314,7 +1315,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 loanLimitSort = false;
                 sortType = "";
                 mTvPaixu.setText("排序");
-                mTvPaixu.setTextColor(0xffffffff);
+                mTvPaixu.setTextColor(Color.WHITE);
                 mIvPaixu.setImageResource(R.drawable.xia);
                 mRecyclerView.forceToRefresh();
                 dismissSortPopup();
@@ -1325,7 +1326,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 successRateSort = true;
                 sortType = "xchenggonglv";
                 mTvPaixu.setText("成功率排序");
-                mTvPaixu.setTextColor(0xffffff00);
+                mTvPaixu.setTextColor(Color.YELLOW);
                 mIvPaixu.setImageResource(R.drawable.another_right_arrow);
                 mRecyclerView.forceToRefresh();
                 dismissSortPopup();
@@ -1336,7 +1337,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 loanLimitSort = true;
                 sortType = "pjed";
                 mTvPaixu.setText("放款额度排序");
-                mTvPaixu.setTextColor(0xffffff00);
+                mTvPaixu.setTextColor(Color.YELLOW);
                 mIvPaixu.setImageResource(R.drawable.another_right_arrow);
                 mRecyclerView.forceToRefresh();
                 dismissSortPopup();
@@ -1348,7 +1349,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 loanLimitSort = false;
                 sortType = "paixusj";
                 mTvPaixu.setText("放款速度排序");
-                mTvPaixu.setTextColor(0xffffff00);
+                mTvPaixu.setTextColor(Color.YELLOW);
                 mIvPaixu.setImageResource(R.drawable.another_right_arrow);
                 mRecyclerView.forceToRefresh();
                 dismissSortPopup();
@@ -1360,7 +1361,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 loanLimitSort = false;
                 sortType = "Lilv";
                 mTvPaixu.setText("放款利率排序");
-                mTvPaixu.setTextColor(0xffffff00);
+                mTvPaixu.setTextColor(Color.YELLOW);
                 mIvPaixu.setImageResource(R.drawable.another_right_arrow);
                 mRecyclerView.forceToRefresh();
                 dismissSortPopup();
@@ -1372,7 +1373,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 amountFilterSet = false;
                 amountFilter = "";
                 mTvJine.setText("金额");
-                mTvJine.setTextColor(0xffffffff);
+                mTvJine.setTextColor(Color.WHITE);
                 mIvJine.setImageResource(R.drawable.xia);
                 mRecyclerView.forceToRefresh();
                 dismissSortPopup();
@@ -1382,7 +1383,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 amountSortChanged = false;
                 amountFilter = "0-1000";
                 mTvJine.setText("1000元以下");
-                mTvJine.setTextColor(0xffffff00);
+                mTvJine.setTextColor(Color.YELLOW);
                 mIvJine.setImageResource(R.drawable.another_right_arrow);
                 mRecyclerView.forceToRefresh();
                 dismissSortPopup();
@@ -1392,7 +1393,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 amountSortChanged = false;
                 amountFilter = "1000-5000";
                 mTvJine.setText("1000-5000元");
-                mTvJine.setTextColor(0xffffff00);
+                mTvJine.setTextColor(Color.YELLOW);
                 mIvJine.setImageResource(R.drawable.another_right_arrow);
                 mRecyclerView.forceToRefresh();
                 dismissSortPopup();
@@ -1402,7 +1403,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 amountSortChanged = false;
                 amountFilter = "5000-10000";
                 mTvJine.setText("5000-10000元");
-                mTvJine.setTextColor(0xffffff00);
+                mTvJine.setTextColor(Color.YELLOW);
                 mIvJine.setImageResource(R.drawable.another_right_arrow);
                 mRecyclerView.forceToRefresh();
                 dismissSortPopup();
@@ -1412,7 +1413,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 amountSortChanged = false;
                 amountFilter = "10000";
                 mTvJine.setText("10000元以上");
-                mTvJine.setTextColor(0xffffff00);
+                mTvJine.setTextColor(Color.YELLOW);
                 mIvJine.setImageResource(R.drawable.another_right_arrow);
                 mRecyclerView.forceToRefresh();
                 dismissSortPopup();
@@ -1580,7 +1581,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
             // up arrow because the popup is still open.
             case R.id.btn_chongzhi:
                 clearFilterSelection();
-                mTvShaixuan.setTextColor(0xffffff00);
+                mTvShaixuan.setTextColor(Color.YELLOW);
                 mIvShaixuan.setImageResource(R.drawable.shang);
                 break;
             // Turns the button states into request strings. Crowd gives one of "sbz", "qyz",
@@ -1631,10 +1632,10 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 mTvShaixuan.setText("筛选");
                 // The tab stays highlighted only if an option was touched since the last reset.
                 if (filterChanged) {
-                    mTvShaixuan.setTextColor(0xffffff00);
+                    mTvShaixuan.setTextColor(Color.YELLOW);
                     mIvShaixuan.setImageResource(R.drawable.another_right_arrow);
                 }else {
-                    mTvShaixuan.setTextColor(0xffffffff);
+                    mTvShaixuan.setTextColor(Color.WHITE);
                     mIvShaixuan.setImageResource(R.drawable.xia);
                 }
                 mRecyclerView.forceToRefresh();
@@ -1647,7 +1648,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 termFilterSet = false;
                 termFilter = "";
                 mTvQixian.setText("期限");
-                mTvQixian.setTextColor(0xffffffff);
+                mTvQixian.setTextColor(Color.WHITE);
                 mIvQixian.setImageResource(R.drawable.xia);
                 mRecyclerView.forceToRefresh();
                 dismissSortPopup();
@@ -1657,7 +1658,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 termFilterSet = true;
                 termFilter = "1";
                 mTvQixian.setText("1个月以下");
-                mTvQixian.setTextColor(0xffffff00);
+                mTvQixian.setTextColor(Color.YELLOW);
                 mIvQixian.setImageResource(R.drawable.another_right_arrow);
                 mRecyclerView.forceToRefresh();
                 dismissSortPopup();
@@ -1667,7 +1668,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 termFilterSet = true;
                 termFilter = "2";
                 mTvQixian.setText("1-3个月");
-                mTvQixian.setTextColor(0xffffff00);
+                mTvQixian.setTextColor(Color.YELLOW);
                 mIvQixian.setImageResource(R.drawable.another_right_arrow);
                 mRecyclerView.forceToRefresh();
                 dismissSortPopup();
@@ -1677,7 +1678,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 termFilterSet = true;
                 termFilter = "3";
                 mTvQixian.setText("3-6个月");
-                mTvQixian.setTextColor(0xffffff00);
+                mTvQixian.setTextColor(Color.YELLOW);
                 mIvQixian.setImageResource(R.drawable.another_right_arrow);
                 mRecyclerView.forceToRefresh();
                 dismissSortPopup();
@@ -1687,7 +1688,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 termFilterSet = true;
                 termFilter = "4";
                 mTvQixian.setText("6-12个月");
-                mTvQixian.setTextColor(0xffffff00);
+                mTvQixian.setTextColor(Color.YELLOW);
                 mIvQixian.setImageResource(R.drawable.another_right_arrow);
                 mRecyclerView.forceToRefresh();
                 dismissSortPopup();
@@ -1697,7 +1698,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
                 termFilterSet = true;
                 termFilter = "5";
                 mTvQixian.setText("1年以上");
-                mTvQixian.setTextColor(0xffffff00);
+                mTvQixian.setTextColor(Color.YELLOW);
                 mIvQixian.setImageResource(R.drawable.another_right_arrow);
                 mRecyclerView.forceToRefresh();
                 dismissSortPopup();
@@ -1706,7 +1707,7 @@ public class CurrenttLoanFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void highlightFilterButton() {
-        mTvShaixuan.setTextColor(0xffffff00);
+        mTvShaixuan.setTextColor(Color.YELLOW);
         mIvShaixuan.setImageResource(R.drawable.another_right_arrow);
     }
 
