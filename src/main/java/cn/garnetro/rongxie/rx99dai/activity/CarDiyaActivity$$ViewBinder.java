@@ -3,6 +3,7 @@ package cn.garnetro.rongxie.rx99dai.activity;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
 
 import cn.garnetro.rongxie.rx99dai.R;
 
@@ -12,20 +13,20 @@ public class CarDiyaActivity$$ViewBinder<T extends CarDiyaActivity> implements B
         View view;
         view = finder.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
         target.mIvBack = finder.castView(view, R.id.iv_back, "field 'mIvBack'");
-        view.setOnClickListener(new CarDiyaClickListener1(this, target));
+        view.setOnClickListener(new TargetClickListener(this, target));
         target.mTvTitlebarTitle = finder.castView(finder.findRequiredView(source, R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'"), R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'");
         view = finder.findRequiredView(source, R.id.rl_gouche_fangshi, "field 'mRlGoucheFangshi' and method 'onClick'");
         target.mRlGoucheFangshi = finder.castView(view, R.id.rl_gouche_fangshi, "field 'mRlGoucheFangshi'");
-        view.setOnClickListener(new CarDiyaClickListener2(this, target));
+        view.setOnClickListener(new TargetClickListener(this, target));
         view = finder.findRequiredView(source, R.id.rl_diya_qingkiang, "field 'mRlDiyaQingkiang' and method 'onClick'");
         target.mRlDiyaQingkiang = finder.castView(view, R.id.rl_diya_qingkiang, "field 'mRlDiyaQingkiang'");
-        view.setOnClickListener(new CarDiyaClickListener3(this, target));
+        view.setOnClickListener(new TargetClickListener(this, target));
         view = finder.findRequiredView(source, R.id.rl_xinyong_qingkuang, "field 'mRlXinyongQingkuang' and method 'onClick'");
         target.mRlXinyongQingkuang = finder.castView(view, R.id.rl_xinyong_qingkuang, "field 'mRlXinyongQingkuang'");
-        view.setOnClickListener(new CarDiyaClickListener4(this, target));
+        view.setOnClickListener(new TargetClickListener(this, target));
         view = finder.findRequiredView(source, R.id.rl_mingxia_fangchan, "field 'mRlMingxiaFangchan' and method 'onClick'");
         target.mRlMingxiaFangchan = finder.castView(view, R.id.rl_mingxia_fangchan, "field 'mRlMingxiaFangchan'");
-        view.setOnClickListener(new CarDiyaClickListener5(this, target));
+        view.setOnClickListener(new TargetClickListener(this, target));
         target.mEtGoucheJiage = finder.castView(finder.findRequiredView(source, R.id.et_gouche_jiage, "field 'mEtGoucheJiage'"), R.id.et_gouche_jiage, "field 'mEtGoucheJiage'");
         target.mEtPingpai = finder.castView(finder.findRequiredView(source, R.id.et_pingpai, "field 'mEtPingpai'"), R.id.et_pingpai, "field 'mEtPingpai'");
         target.mTvShangpaiSj = finder.castView(finder.findRequiredView(source, R.id.tv_shangpai_sj, "field 'mTvShangpaiSj'"), R.id.tv_shangpai_sj, "field 'mTvShangpaiSj'");
@@ -38,19 +39,19 @@ public class CarDiyaActivity$$ViewBinder<T extends CarDiyaActivity> implements B
         target.mTvMingxiaFangchan = finder.castView(finder.findRequiredView(source, R.id.tv_mingxia_fangchan, "field 'mTvMingxiaFangchan'"), R.id.tv_mingxia_fangchan, "field 'mTvMingxiaFangchan'");
         view = finder.findRequiredView(source, R.id.btn_next, "field 'mBtnNext' and method 'onClick'");
         target.mBtnNext = finder.castView(view, R.id.btn_next, "field 'mBtnNext'");
-        view.setOnClickListener(new CarDiyaClickListener6(this, target));
+        view.setOnClickListener(new TargetClickListener(this, target));
         view = finder.findRequiredView(source, R.id.rl_shangpai_sj, "field 'mRlShangpaiSj' and method 'onClick'");
         target.mRlShangpaiSj = finder.castView(view, R.id.rl_shangpai_sj, "field 'mRlShangpaiSj'");
-        view.setOnClickListener(new CarDiyaClickListener7(this, target));
+        view.setOnClickListener(new TargetClickListener(this, target));
         view = finder.findRequiredView(source, R.id.rl_suoyouren, "field 'mRlSuoyouren' and method 'onClick'");
         target.mRlSuoyouren = finder.castView(view, R.id.rl_suoyouren, "field 'mRlSuoyouren'");
-        view.setOnClickListener(new CarDiyaClickListener8(this, target));
+        view.setOnClickListener(new TargetClickListener(this, target));
         view = finder.findRequiredView(source, R.id.rl_zhucedi, "field 'mRlZhucedi' and method 'onClick'");
         target.mRlZhucedi = finder.castView(view, R.id.rl_zhucedi, "field 'mRlZhucedi'");
-        view.setOnClickListener(new CarDiyaClickListener9(this, target));
+        view.setOnClickListener(new TargetClickListener(this, target));
         view = finder.findRequiredView(source, R.id.rl_paizhao, "field 'mRlPaizhao' and method 'onClick'");
         target.mRlPaizhao = finder.castView(view, R.id.rl_paizhao, "field 'mRlPaizhao'");
-        view.setOnClickListener(new CarDiyaClickListener10(this, target));
+        view.setOnClickListener(new TargetClickListener(this, target));
     }
 
     @Override
@@ -76,5 +77,24 @@ public class CarDiyaActivity$$ViewBinder<T extends CarDiyaActivity> implements B
         target.mRlSuoyouren = null;
         target.mRlZhucedi = null;
         target.mRlPaizhao = null;
+    }
+
+    /**
+     * Passes each click, after ButterKnife debouncing, to CarDiyaActivity.onClick. binder is stored
+     * but never read.
+     */
+    static class TargetClickListener extends DebouncingOnClickListener {
+        final CarDiyaActivity$$ViewBinder binder;
+        final CarDiyaActivity activity;
+
+        TargetClickListener(CarDiyaActivity$$ViewBinder binder, CarDiyaActivity activity) {
+            this.binder = binder;
+            this.activity = activity;
+        }
+
+        @Override
+        public void doClick(View view) {
+            this.activity.onClick(view);
+        }
     }
 }
