@@ -20,6 +20,7 @@ import cn.garnetro.rongxie.rx99dai.utils.ToastUtils;
 
 import java.util.List;
 
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -97,7 +98,7 @@ public class ForgetPwdStep1Activity extends BaseActivity {
         retrofit.create(RXNetService.class)
                 .sendPhoneRequest(code, phoneNumber, type)
                 .subscribeOn(Schedulers.io()).compose(bindToLifecycle())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ForgetPwdStep1Activity$1(this));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new UserCheckSubscriber(this));
     }
 
     void handleCheckResult(List<ForgetPwdStep1Response.ForgetPwdStep1Bean> rows) {
@@ -112,6 +113,40 @@ public class ForgetPwdStep1Activity extends BaseActivity {
                 finish();
                 overridePendingTransition(R.anim.anim_enter, R.anim.anim_exit);
             }
+        }
+    }
+
+    static class UserCheckSubscriber extends Subscriber<ForgetPwdStep1Response> {
+        final ForgetPwdStep1Activity activity;
+
+        UserCheckSubscriber(ForgetPwdStep1Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onCompleted() {
+            activity.dismissLoadingDialog();
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            activity.dismissLoadingDialog();
+            ToastUtils.showToast(activity, "数据请求失败,请检查网络连接");
+        }
+
+        @Override
+        public void onNext(ForgetPwdStep1Response response) {
+            handleResponse(response);
+        }
+
+        @Override
+        public void onStart() {
+            activity.showLoadingDialog("");
+        }
+
+        public void handleResponse(ForgetPwdStep1Response response) {
+            List<ForgetPwdStep1Response.ForgetPwdStep1Bean> list = response.getRows();
+            activity.handleCheckResult(list);
         }
     }
 }

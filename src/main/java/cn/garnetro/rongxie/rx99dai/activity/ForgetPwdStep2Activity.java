@@ -23,6 +23,7 @@ import cn.garnetro.rongxie.rx99dai.utils.ToastUtils;
 
 import java.util.List;
 
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -106,7 +107,7 @@ public class ForgetPwdStep2Activity extends BaseActivity {
         retrofit.create(RXNetService.class)
                 .sendPhoneRequest(code, phoneNumber, type)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ForgetPwdStep2Activity$1(this));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new SendCodeSubscriber(this));
     }
 
     void handleSendCodeResult(List<ForgetPwdStep1Response.ForgetPwdStep1Bean> rows) {
@@ -132,7 +133,7 @@ public class ForgetPwdStep2Activity extends BaseActivity {
         retrofit.create(RXNetService.class)
                 .sendPhoneCodeRequest(code, phoneNumber, type, code1)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ForgetPwdStep2Activity$2(this));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new VerifyCodeSubscriber(this));
     }
 
     void handleVerifyResult(List<ForgetPwdStep1Response.ForgetPwdStep1Bean> rows) {
@@ -149,6 +150,69 @@ public class ForgetPwdStep2Activity extends BaseActivity {
                 finish();
                 overridePendingTransition(R.anim.anim_enter, R.anim.anim_exit);
             }
+        }
+    }
+
+    static class SendCodeSubscriber extends Subscriber<ForgetPwdStep1Response> {
+        final ForgetPwdStep2Activity activity;
+
+        SendCodeSubscriber(ForgetPwdStep2Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onCompleted() {}
+
+        @Override
+        public void onError(Throwable e) {}
+
+        @Override
+        public void onNext(ForgetPwdStep1Response response) {
+            handleResponse(response);
+        }
+
+        @Override
+        public void onStart() {
+            activity.startCountDown();
+        }
+
+        public void handleResponse(ForgetPwdStep1Response response) {
+            List<ForgetPwdStep1Response.ForgetPwdStep1Bean> list = response.getRows();
+            activity.handleSendCodeResult(list);
+        }
+    }
+
+    static class VerifyCodeSubscriber extends Subscriber<ForgetPwdStep1Response> {
+        final ForgetPwdStep2Activity activity;
+
+        VerifyCodeSubscriber(ForgetPwdStep2Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onCompleted() {
+            activity.dismissLoadingDialog();
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            activity.dismissLoadingDialog();
+            ToastUtils.showToast(activity, "数据请求失败,请检查网络连接");
+        }
+
+        @Override
+        public void onNext(ForgetPwdStep1Response response) {
+            handleResponse(response);
+        }
+
+        @Override
+        public void onStart() {
+            activity.showLoadingDialog("");
+        }
+
+        public void handleResponse(ForgetPwdStep1Response response) {
+            List<ForgetPwdStep1Response.ForgetPwdStep1Bean> list = response.getRows();
+            activity.handleVerifyResult(list);
         }
     }
 }

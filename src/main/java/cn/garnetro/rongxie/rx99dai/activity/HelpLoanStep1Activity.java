@@ -9,6 +9,7 @@ import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatEditText;
 import android.text.TextUtils;
 import android.view.View;
+import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -32,6 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -44,7 +46,7 @@ public class HelpLoanStep1Activity extends BaseActivity {
 
     private String sex;
     /**
-     * The package-private fields from here through encrypted are read by HelpLoanStep1Activity$1
+     * The package-private fields from here through encrypted are read by EncryptedPhoneCallback
      * when the JavaScript result arrives and the form is submitted.
      */
     String sexCode;
@@ -367,9 +369,9 @@ public class HelpLoanStep1Activity extends BaseActivity {
      */
     private void encryptPhone(String phone) {
         // evaluateJavascript exists from KitKat onward and hands its result asynchronously to
-        // HelpLoanStep1Activity$1.
+        // EncryptedPhoneCallback.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {    //判断版本进行加密
-            webView.evaluateJavascript("postStrsq(" + phone + ")", new HelpLoanStep1Activity$1(this));
+            webView.evaluateJavascript("postStrsq(" + phone + ")", new EncryptedPhoneCallback(this));
 
 
         } else {
@@ -427,7 +429,7 @@ public class HelpLoanStep1Activity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new HelpLoanStep1Activity$2(this, encrypted));
+                .subscribe(new LoanApplySubscriber(this, encrypted));
     }
 
     /**
@@ -500,6 +502,66 @@ public class HelpLoanStep1Activity extends BaseActivity {
 
     }
 
+    /**
+     * Receives the evaluateJavascript result on the UI thread and strips its JSON quotes. It then
+     * submits using the fields that submitForm stored.
+     */
+    static class EncryptedPhoneCallback implements ValueCallback<String> {
+        final HelpLoanStep1Activity activity;
 
+        EncryptedPhoneCallback(HelpLoanStep1Activity activity) {
+            this.activity = activity;
+        }
 
+        @Override
+        public void onReceiveValue(String value) {
+            handleEncryptedResult(value);
+        }
+
+        // 拿到返回的被加密的字符串后将表单提交到Api
+        public void handleEncryptedResult(String value) {
+            this.activity.encrypted = value.replace("\"", "");
+            this.activity.submitLoanApplication(this.activity.name, this.activity.encrypted, this.activity.sexCode, this.activity.city, this.activity.amount, this.activity.term, this.activity.userId, this.activity.loanType, this.activity.guaranteeMode);
+        }
+    }
+
+    /**
+     * onStart shows the progress dialog before the request runs, and onCompleted or onError hides
+     * it. Rows are passed on to handleLoanResponse along with the encrypted phone.
+     */
+    static class LoanApplySubscriber extends Subscriber<HelpLoanStep1Response> {
+        final HelpLoanStep1Activity activity;
+        final String encrypted;
+
+        LoanApplySubscriber(HelpLoanStep1Activity activity, String encrypted) {
+            this.activity = activity;
+            this.encrypted = encrypted;
+        }
+
+        @Override
+        public void onCompleted() {
+            this.activity.dismissLoadingDialog();
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            this.activity.dismissLoadingDialog();
+            ToastUtils.showToast(this.activity, "数据请求失败,请检查网络连接");
+        }
+
+        @Override
+        public void onNext(HelpLoanStep1Response response) {
+            handleResponse(response);
+        }
+
+        @Override
+        public void onStart() {
+            this.activity.showLoadingDialog("申请中..");
+        }
+
+        public void handleResponse(HelpLoanStep1Response response) {
+            List<HelpLoanStep1Response.RowsBean> rows = response.getRows();
+            this.activity.handleLoanResponse(rows, this.encrypted);
+        }
+    }
 }

@@ -25,6 +25,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.List;
 
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -118,7 +119,7 @@ public class IdeaActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .compose(this.<AddHuankuanResponse>bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new IdeaActivity$1(this));
+                .subscribe(new SuggestionSubscriber(this));
 
 
     }
@@ -148,6 +149,52 @@ public class IdeaActivity extends BaseActivity {
         btn_confirm.setVisibility(View.INVISIBLE);
         btn_cancle.setText("");
         btn_cancle.setTextColor(Color.rgb(0x55, 0x88, 0xff));
-        btn_cancle.setOnClickListener(new IdeaActivity$2(this, thanks));
+        btn_cancle.setOnClickListener(new ThanksCloseListener(this, thanks));
+    }
+
+    static class SuggestionSubscriber extends Subscriber<AddHuankuanResponse> {
+        final IdeaActivity activity;
+
+        SuggestionSubscriber(IdeaActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onCompleted() {
+        }
+
+        @Override
+        public void onError(Throwable e) {
+        }
+
+        @Override
+        public void onNext(AddHuankuanResponse response) {
+            handleResponse(response);
+        }
+
+
+        public void handleResponse(AddHuankuanResponse result) {
+            List<AddHuankuanResponse.AddHuankuanBean> rows = result.getRows();
+            System.out.println(rows.toString());
+            activity.showResult(rows);
+        }
+    }
+
+    static class ThanksCloseListener implements View.OnClickListener {
+        final IdeaActivity activity;
+
+        final AlertDialog thanks;
+
+        ThanksCloseListener(IdeaActivity activity, AlertDialog thanks) {
+            this.activity = activity;
+            this.thanks = thanks;
+        }
+
+        @Override
+        public void onClick(final View v) {
+            thanks.dismiss();
+            activity.finish();
+            activity.overridePendingTransition(R.anim.anim_enter2,R.anim.anim_exit2);
+        }
     }
 }

@@ -18,10 +18,13 @@ import cn.garnetro.rongxie.rx99dai.config.RxApplication;
 import cn.garnetro.rongxie.rx99dai.entity.ApplyHelpInfoResponse;
 import cn.garnetro.rongxie.rx99dai.entity.HelpLoanJinduResponse;
 import cn.garnetro.rongxie.rx99dai.net.RXNetService;
+import cn.garnetro.rongxie.rx99dai.utils.ToastUtils;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -115,7 +118,53 @@ public class JigouShenqingJinduActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .compose(this.<HelpLoanJinduResponse>bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new JigouShenqingJinduActivity$1(this));
+                .subscribe(new JinduSubscriber(this));
 
+    }
+
+    static class JinduSubscriber extends Subscriber<HelpLoanJinduResponse> {
+        final JigouShenqingJinduActivity activity;
+
+        JinduSubscriber(JigouShenqingJinduActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onCompleted() {
+            activity.dismissLoadingDialog();
+            Intent intent = new Intent(activity, HelpLoanJinduActivity.class);
+            intent.putExtra("dktype", activity.dkType);
+            intent.putExtra("mdid", activity.mdId);
+            intent.putExtra("bean", activity.bean);
+            intent.putExtra("id", activity.applyId);
+            intent.putExtra("chanpin", activity.product);
+            intent.putExtra("buyid", activity.buyId);
+            intent.putExtra("isJigou", true);
+            activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.anim_enter, R.anim.anim_exit);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            activity.dismissLoadingDialog();
+            ToastUtils.showToast(activity, "数据请求失败,请检查网络连接");
+        }
+
+        @Override
+        public void onNext(HelpLoanJinduResponse response) {
+            handleResponse(response);
+        }
+
+        @Override
+        public void onStart() {
+            super.onStart();
+            activity.showLoadingDialog("");
+        }
+
+        public void handleResponse(HelpLoanJinduResponse result) {
+            List<HelpLoanJinduResponse.RowsBean> rows = result.getRows();
+            activity.bean = rows.get(0);
+
+        }
     }
 }
