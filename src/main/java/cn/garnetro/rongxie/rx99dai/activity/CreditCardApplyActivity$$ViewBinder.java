@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
 
 import cn.garnetro.rongxie.rx99dai.R;
 import cn.garnetro.rongxie.rx99dai.widget.AdvancedWebView;
@@ -18,7 +19,7 @@ public class CreditCardApplyActivity$$ViewBinder<T extends CreditCardApplyActivi
     view = finder.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
     target.mIvBack = finder.castView(view, R.id.iv_back, "field 'mIvBack'");
     // The listener is attached to the same view stored in mIvBack.
-    view.setOnClickListener(new CreditCardApplyActivity$$ViewBinder$1(this, target));
+    view.setOnClickListener(new TargetClickListener(this, target));
     target.mTvTitlebarTitle = finder.castView(finder.findRequiredView(source, R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'"), R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'");
     target.mWebView = finder.castView(finder.findRequiredView(source, R.id.webView, "field 'mWebView'"), R.id.webView, "field 'mWebView'");
   }
@@ -30,5 +31,25 @@ public class CreditCardApplyActivity$$ViewBinder<T extends CreditCardApplyActivi
     target.mIvBack = null;
     target.mTvTitlebarTitle = null;
     target.mWebView = null;
+  }
+
+  /**
+   * Routes iv_back clicks to onClick(). The debouncing base drops repeat taps before the next frame,
+   * so finish() does not run twice.
+   */
+  static class TargetClickListener extends DebouncingOnClickListener {
+    private final CreditCardApplyActivity$$ViewBinder binder;
+
+    private final CreditCardApplyActivity activity;
+
+    TargetClickListener(CreditCardApplyActivity$$ViewBinder binder, CreditCardApplyActivity activity) {
+      this.binder = binder;
+      this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      activity.onClick();
+    }
   }
 }

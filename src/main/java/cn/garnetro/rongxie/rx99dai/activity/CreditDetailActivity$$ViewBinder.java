@@ -3,6 +3,7 @@ package cn.garnetro.rongxie.rx99dai.activity;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
 
 import cn.garnetro.rongxie.rx99dai.R;
 
@@ -14,7 +15,7 @@ public class CreditDetailActivity$$ViewBinder<T extends CreditDetailActivity> im
     // own listener before the variable is reassigned.
     view = finder.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
     target.mIvBack = finder.castView(view, R.id.iv_back, "field 'mIvBack'");
-    view.setOnClickListener(new CreditDetailActivity$$ViewBinder$1(this, target));
+    view.setOnClickListener(new TargetClickListener(this, target));
     // Every view is required. A layout missing any of these ids throws during binding, naming the
     // field in the message.
     target.mTvTitlebarTitle = finder.castView(finder.findRequiredView(source, R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'"), R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'");
@@ -32,7 +33,7 @@ public class CreditDetailActivity$$ViewBinder<T extends CreditDetailActivity> im
     view = finder.findRequiredView(source, R.id.btn_shenqing, "field 'mBtnShenqing' and method 'onClick'");
     target.mBtnShenqing = finder.castView(view, R.id.btn_shenqing, "field 'mBtnShenqing'");
     // Both listeners call one onClick(View), whose switch relies on the ids bound here.
-    view.setOnClickListener(new CreditDetailActivity$$ViewBinder$2(this, target));
+    view.setOnClickListener(new TargetClickListener(this, target));
   }
 
   @Override
@@ -52,5 +53,25 @@ public class CreditDetailActivity$$ViewBinder<T extends CreditDetailActivity> im
     target.mTvFeiyongShuoming = null;
     target.mTvShenqingTiaojian = null;
     target.mBtnShenqing = null;
+  }
+
+  /**
+   * Handles iv_back and passes the clicked view, so onClick can switch on its id.
+   * Handles btn_shenqing through the same onClick(View), told apart from iv_back only by view id.
+   */
+  static class TargetClickListener extends DebouncingOnClickListener {
+    private final CreditDetailActivity$$ViewBinder binder;
+
+    private final CreditDetailActivity activity;
+
+    TargetClickListener(CreditDetailActivity$$ViewBinder binder, CreditDetailActivity activity) {
+      this.binder = binder;
+      this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      activity.onClick(view);
+    }
   }
 }

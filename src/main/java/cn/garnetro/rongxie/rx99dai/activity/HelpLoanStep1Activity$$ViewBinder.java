@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
 
 import cn.garnetro.rongxie.rx99dai.R;
 
@@ -24,33 +25,33 @@ public class HelpLoanStep1Activity$$ViewBinder<T extends HelpLoanStep1Activity> 
         // exist there.
         View view = (View) finder.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
         target.mIvBack = (ImageView) finder.castView(view, R.id.iv_back, "field 'mIvBack'");
-        // Listeners $1 to $6 go to iv_back, rl_location, rb_male, rb_female, rl_leixing and
-        // btn_next in that order. All of them call the same onClick, which dispatches on the view
+        // iv_back, rl_location, rb_male, rb_female, rl_leixing and btn_next each get their own
+        // TargetClickListener. All of them call the same onClick, which dispatches on the view
         // id.
-        view.setOnClickListener(new HelpLoanStep1Activity$$ViewBinder$1(this, target));
+        view.setOnClickListener(new TargetClickListener(this, target));
         target.mTvTitlebarTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'"), R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'");
         target.mEtName = (AppCompatEditText) finder.castView((View) finder.findRequiredView(source, R.id.et_name, "field 'mEtName'"), R.id.et_name, "field 'mEtName'");
         target.mEtNumber = (AppCompatEditText) finder.castView((View) finder.findRequiredView(source, R.id.et_number, "field 'mEtNumber'"), R.id.et_number, "field 'mEtNumber'");
         target.mTvLocation = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_location, "field 'mTvLocation'"), R.id.tv_location, "field 'mTvLocation'");
         view = (View) finder.findRequiredView(source, R.id.rl_location, "field 'mRlLocation' and method 'onClick'");
         target.mRlLocation = (RelativeLayout) finder.castView(view, R.id.rl_location, "field 'mRlLocation'");
-        view.setOnClickListener(new HelpLoanStep1Activity$$ViewBinder$2(this, target));
+        view.setOnClickListener(new TargetClickListener(this, target));
         target.mRgXingbie = (RadioGroup) finder.castView((View) finder.findRequiredView(source, R.id.rg_xingbie, "field 'mRgXingbie'"), R.id.rg_xingbie, "field 'mRgXingbie'");
         view = (View) finder.findRequiredView(source, R.id.rb_male, "field 'mRbMale' and method 'onClick'");
         target.mRbMale = (RadioButton) finder.castView(view, R.id.rb_male, "field 'mRbMale'");
-        view.setOnClickListener(new HelpLoanStep1Activity$$ViewBinder$3(this, target));
+        view.setOnClickListener(new TargetClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.rb_female, "field 'mRbFemale' and method 'onClick'");
         target.mRbFemale = (RadioButton) finder.castView(view, R.id.rb_female, "field 'mRbFemale'");
-        view.setOnClickListener(new HelpLoanStep1Activity$$ViewBinder$4(this, target));
+        view.setOnClickListener(new TargetClickListener(this, target));
         target.mEtJine = (AppCompatEditText) finder.castView((View) finder.findRequiredView(source, R.id.et_jine, "field 'mEtJine'"), R.id.et_jine, "field 'mEtJine'");
         target.mEtQixian = (AppCompatEditText) finder.castView((View) finder.findRequiredView(source, R.id.et_qixian, "field 'mEtQixian'"), R.id.et_qixian, "field 'mEtQixian'");
         target.mTvLeixing = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_leixing, "field 'mTvLeixing'"), R.id.tv_leixing, "field 'mTvLeixing'");
         view = (View) finder.findRequiredView(source, R.id.rl_leixing, "field 'mRlLeixing' and method 'onClick'");
         target.mRlLeixing = (RelativeLayout) finder.castView(view, R.id.rl_leixing, "field 'mRlLeixing'");
-        view.setOnClickListener(new HelpLoanStep1Activity$$ViewBinder$5(this, target));
+        view.setOnClickListener(new TargetClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.btn_next, "field 'mBtnRegist' and method 'onClick'");
         target.mBtnRegist = (AppCompatButton) finder.castView(view, R.id.btn_next, "field 'mBtnRegist'");
-        view.setOnClickListener(new HelpLoanStep1Activity$$ViewBinder$6(this, target));
+        view.setOnClickListener(new TargetClickListener(this, target));
     }
 
     /**
@@ -73,5 +74,34 @@ public class HelpLoanStep1Activity$$ViewBinder<T extends HelpLoanStep1Activity> 
         target.mTvLeixing = null;
         target.mRlLeixing = null;
         target.mBtnRegist = null;
+    }
+
+    /**
+     * Forwards a debounced click on iv_back to HelpLoanStep1Activity.onClick, which closes the screen
+     * with its exit animation.
+     * Forwards a debounced click on rl_location to HelpLoanStep1Activity.onClick, which opens the city
+     * picker for a result.
+     * Forwards a debounced click on rb_male to HelpLoanStep1Activity.onClick, which sets the male flag
+     * used at submit.
+     * Forwards a debounced click on rb_female to HelpLoanStep1Activity.onClick, which clears the male
+     * flag used at submit.
+     * Forwards a debounced click on rl_leixing to HelpLoanStep1Activity.onClick, which opens the loan
+     * type selection dialog.
+     * Forwards a debounced click on btn_next to HelpLoanStep1Activity.onClick, which validates the
+     * form and starts submission.
+     */
+    static class TargetClickListener extends DebouncingOnClickListener {
+        final HelpLoanStep1Activity$$ViewBinder binder;
+        final HelpLoanStep1Activity target;
+
+        TargetClickListener(HelpLoanStep1Activity$$ViewBinder binder, HelpLoanStep1Activity helpLoanStep1Activity) {
+            this.binder = binder;
+            this.target = helpLoanStep1Activity;
+        }
+
+        @Override
+        public void doClick(View view) {
+            this.target.onClick(view);
+        }
     }
 }

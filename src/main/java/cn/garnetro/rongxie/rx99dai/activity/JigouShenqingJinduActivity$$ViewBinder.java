@@ -3,6 +3,7 @@ package cn.garnetro.rongxie.rx99dai.activity;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
 
 import cn.garnetro.rongxie.rx99dai.R;
 
@@ -12,7 +13,7 @@ public class JigouShenqingJinduActivity$$ViewBinder<T extends cn.garnetro.rongxi
     View view;
     view = finder.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
     target.mIvBack = finder.castView(view, R.id.iv_back, "field 'mIvBack'");
-    view.setOnClickListener(new JigouShenqingJinduActivity$$ViewBinder$1(this, target));
+    view.setOnClickListener(new TargetClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'");
     target.mTvTitlebarTitle = finder.castView(view, R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'");
     view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
@@ -25,7 +26,7 @@ public class JigouShenqingJinduActivity$$ViewBinder<T extends cn.garnetro.rongxi
     target.mBtnShouli = finder.castView(view, R.id.btn_shouli, "field 'mBtnShouli'");
     view = finder.findRequiredView(source, R.id.rl_jindu, "field 'mRlJindu' and method 'onClick'");
     target.mRlJindu = finder.castView(view, R.id.rl_jindu, "field 'mRlJindu'");
-    view.setOnClickListener(new JigouShenqingJinduActivity$$ViewBinder$2(this, target));
+    view.setOnClickListener(new TargetClickListener(this, target));
   }
 
   @Override
@@ -37,5 +38,22 @@ public class JigouShenqingJinduActivity$$ViewBinder<T extends cn.garnetro.rongxi
     target.mTvJineYueshu = null;
     target.mBtnShouli = null;
     target.mRlJindu = null;
+  }
+
+  static class TargetClickListener extends DebouncingOnClickListener {
+    final JigouShenqingJinduActivity$$ViewBinder binder;
+
+    final JigouShenqingJinduActivity target;
+
+    TargetClickListener(JigouShenqingJinduActivity$$ViewBinder binder,
+        JigouShenqingJinduActivity target) {
+      this.binder = binder;
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+      target.onClick(view);
+    }
   }
 }
