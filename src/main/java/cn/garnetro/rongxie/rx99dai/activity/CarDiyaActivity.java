@@ -202,19 +202,19 @@ public class CarDiyaActivity extends BaseActivity {
             Drawable drawable = getResources().getDrawable(R.drawable.et_jine);
             // setError with a Drawable needs bounds already set on the icon, so each one is sized
             // to 72x72 px first.
-            drawable.setBounds(0, 0, (int) 72, (int) 72);
+            drawable.setBounds(0, 0, 72, 72);
             mEtGoucheJiage.setError("价格不能为空", drawable);
             focusInput(mEtGoucheJiage);
             return;
         } else if (!jiage.matches("^[+-]?\\d+(\\.\\d+)?$")) {
             Drawable drawable = getResources().getDrawable(R.drawable.et_jine);
-            drawable.setBounds(0, 0, (int) 72, (int) 72);
+            drawable.setBounds(0, 0, 72, 72);
             mEtGoucheJiage.setError("价格的格式不正确", drawable);
             focusInput(mEtGoucheJiage);
             return;
         } else if (Float.parseFloat(jiage) > 5000) {
             Drawable drawable = getResources().getDrawable(R.drawable.et_jine);
-            drawable.setBounds(0, 0, (int) 72, (int) 72);
+            drawable.setBounds(0, 0, 72, 72);
             mEtGoucheJiage.setError("价格不能超过5000万", drawable);
             focusInput(mEtGoucheJiage);
             return;
@@ -222,7 +222,7 @@ public class CarDiyaActivity extends BaseActivity {
         String pinpai = mEtPingpai.getText().toString().trim();
         if (TextUtils.isEmpty(pinpai)) {
             Drawable drawable = getResources().getDrawable(R.drawable.et_pingpai);
-            drawable.setBounds(0, 0, (int) 72, (int) 72);
+            drawable.setBounds(0, 0, 72, 72);
             mEtPingpai.setError("品牌及款式不能为空", drawable);
             focusInput(mEtPingpai);
             return;

@@ -150,17 +150,17 @@ public class HuankuanDetailsActivity extends BaseActivity {
             if (yihuanjine == 0) {
                 mTvYihuanJine.setText(yihuanjine + "");
             } else {
-                String s1 = df.format((float) yihuanjine);
+                String s1 = df.format(yihuanjine);
                 mTvYihuanJine.setText(s1+ "");
             }
 
             double daikuanjine = Double.parseDouble(dkje);
             double zlxjine = Double.parseDouble(df.format(Double.parseDouble(zlx)));
             if (paidTerms == zongqishu) {
-                mTvZongE.setText((double) (daikuanjine + zlxjine) + "");
+                mTvZongE.setText((daikuanjine + zlxjine) + "");
                 mTvYuE.setText("");
             } else {
-                mTvZongE.setText((double) (daikuanjine + zlxjine) + "");
+                mTvZongE.setText((daikuanjine + zlxjine) + "");
                 String format = df.format((float) (daikuanjine + zlxjine - yihuanjine));
                 mTvYuE.setText(format+ "");
             }
