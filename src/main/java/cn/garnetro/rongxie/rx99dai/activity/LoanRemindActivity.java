@@ -212,8 +212,8 @@ public class LoanRemindActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK; any other result leaves the list as it is.
-        if (-1 == resultCode) {
+        // Any result other than RESULT_OK leaves the list as it is.
+        if (RESULT_OK == resultCode) {
             if (requestCode == 1) {
                 loadData();
             }
