@@ -107,7 +107,7 @@ public class IdeaActivity extends BaseActivity {
     }
 
     private void postSuggestion(String yijian, String number) {
-        String token = RxApplication.getInstance().getProperty("user.userId");
+        String userId = RxApplication.getInstance().getProperty("user.userId");
         String encode = null;
         try {
             encode = URLEncoder.encode(yijian,"UTF-8");
@@ -115,7 +115,7 @@ public class IdeaActivity extends BaseActivity {
             e.printStackTrace();
         }
         retrofit.create(RXNetService.class)
-                .addUserSuggest("AddUserSuggest",token,encode,number)
+                .addUserSuggest("AddUserSuggest",userId,encode,number)
                 .subscribeOn(Schedulers.io())
                 .compose(this.<AddHuankuanResponse>bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
