@@ -3,12 +3,13 @@ package cn.garnetro.rongxie.rx99dai.activity;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
 
 import cn.garnetro.rongxie.rx99dai.R;
 
 /**
  * This binds the layout views to MainActivity fields and routes the five tab clicks to onClick,
- * using one listener class per tab.
+ * using one listener class for all tabs.
  */
 public class MainActivity$$ViewBinder<T extends MainActivity> implements ButterKnife.ViewBinder<T> {
   @Override
@@ -22,19 +23,19 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ButterK
     target.mFlContent = finder.castView(view, R.id.fl_content, "field 'mFlContent'");
     view = finder.findRequiredView(source, R.id.ll_home, "field 'mLlHome' and method 'onClick'");
     target.mLlHome = finder.castView(view, R.id.ll_home, "field 'mLlHome'");
-    view.setOnClickListener(new MainActivity$$ViewBinder$1(this, target));
+    view.setOnClickListener(new TargetClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_current_loan, "field 'mLlCurrentLoan' and method 'onClick'");
     target.mLlCurrentLoan = finder.castView(view, R.id.ll_current_loan, "field 'mLlCurrentLoan'");
-    view.setOnClickListener(new MainActivity$$ViewBinder$2(this, target));
+    view.setOnClickListener(new TargetClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_help_loan, "field 'mLlHelpLoan' and method 'onClick'");
     target.mLlHelpLoan = finder.castView(view, R.id.ll_help_loan, "field 'mLlHelpLoan'");
-    view.setOnClickListener(new MainActivity$$ViewBinder$3(this, target));
+    view.setOnClickListener(new TargetClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_mine, "field 'mLlMine' and method 'onClick'");
     target.mLlMine = finder.castView(view, R.id.ll_mine, "field 'mLlMine'");
-    view.setOnClickListener(new MainActivity$$ViewBinder$4(this, target));
+    view.setOnClickListener(new TargetClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_credit_card, "field 'mLlCreditCard' and method 'onClick'");
     target.mLlCreditCard = finder.castView(view, R.id.ll_credit_card, "field 'mLlCreditCard'");
-    view.setOnClickListener(new MainActivity$$ViewBinder$5(this, target));
+    view.setOnClickListener(new TargetClickListener(this, target));
   }
 
   @Override
@@ -48,5 +49,25 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ButterK
     target.mLlHelpLoan = null;
     target.mLlMine = null;
     target.mLlCreditCard = null;
+  }
+
+  /**
+   * This sends clicks on the five tabs to MainActivity.onClick, and the debouncing base drops clicks
+   * that come too close together.
+   */
+  static class TargetClickListener extends DebouncingOnClickListener {
+    final MainActivity$$ViewBinder binder;
+    final MainActivity activity;
+
+    TargetClickListener(final MainActivity$$ViewBinder binder, final MainActivity activity) {
+      super();
+      this.binder = binder;
+      this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      this.activity.onClick(view);
+    }
   }
 }

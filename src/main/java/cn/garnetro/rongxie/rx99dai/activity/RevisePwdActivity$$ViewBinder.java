@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
 
 import cn.garnetro.rongxie.rx99dai.R;
 
@@ -17,21 +18,21 @@ public class RevisePwdActivity$$ViewBinder<T extends RevisePwdActivity> implemen
     View view;
     view = finder.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
     target.mIvBack = finder.castView(view, R.id.iv_back, "field 'mIvBack'");
-    view.setOnClickListener(new RevisePwdActivity$$ViewBinder$1(this, target));
+    view.setOnClickListener(new TargetClickListener(this, target));
     target.mTvTitlebarTitle = finder.castView(finder.findRequiredView(source, R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'"), R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'");
     target.mTvPhone = finder.castView(finder.findRequiredView(source, R.id.tv_phone, "field 'mTvPhone'"), R.id.tv_phone, "field 'mTvPhone'");
     target.mEtYanzhengCode = finder.castView(finder.findRequiredView(source, R.id.et_yanzheng_code, "field 'mEtYanzhengCode'"), R.id.et_yanzheng_code, "field 'mEtYanzhengCode'");
     view = finder.findRequiredView(source, R.id.btn_msg, "field 'mBtnMsg' and method 'onClick'");
     target.mBtnMsg = finder.castView(view, R.id.btn_msg, "field 'mBtnMsg'");
-    view.setOnClickListener(new RevisePwdActivity$$ViewBinder$2(this, target));
+    view.setOnClickListener(new TargetClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_voice, "field 'mBtnVoice' and method 'onClick'");
     target.mBtnVoice = finder.castView(view, R.id.btn_voice, "field 'mBtnVoice'");
-    view.setOnClickListener(new RevisePwdActivity$$ViewBinder$3(this, target));
+    view.setOnClickListener(new TargetClickListener(this, target));
     target.mEtNewPwd = finder.castView(finder.findRequiredView(source, R.id.et_new_pwd, ""), R.id.et_new_pwd, "");
     target.mEtConfirmPwd = finder.castView(finder.findRequiredView(source, R.id.et_confirm_pwd, "field 'mEtConfirmPwd'"), R.id.et_confirm_pwd, "field 'mEtConfirmPwd'");
     view = finder.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onClick'");
     target.mBtnSubmit = finder.castView(view, R.id.btn_submit, "field 'mBtnSubmit'");
-    view.setOnClickListener(new RevisePwdActivity$$ViewBinder$4(this, target));
+    view.setOnClickListener(new TargetClickListener(this, target));
   }
 
   @Override
@@ -45,5 +46,24 @@ public class RevisePwdActivity$$ViewBinder<T extends RevisePwdActivity> implemen
     target.mEtNewPwd = null;
     target.mEtConfirmPwd = null;
     target.mBtnSubmit = null;
+  }
+
+  /**
+   * Forwards the bound buttons' clicks to the activity's shared onClick.
+   */
+  static class TargetClickListener extends DebouncingOnClickListener {
+    final RevisePwdActivity$$ViewBinder binder;
+    final RevisePwdActivity target;
+
+    TargetClickListener(final RevisePwdActivity$$ViewBinder binder, final RevisePwdActivity target) {
+      super();
+      this.binder = binder;
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+      this.target.onClick(view);
+    }
   }
 }

@@ -3,6 +3,7 @@ package cn.garnetro.rongxie.rx99dai.activity;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class ShenqingDaikuanActivity$$ViewBinder<T extends ShenqingDaikuanActivity> implements ButterKnife.ViewBinder<T> {
   @Override
@@ -10,7 +11,7 @@ public class ShenqingDaikuanActivity$$ViewBinder<T extends ShenqingDaikuanActivi
     View view;
     view = (View) finder.findRequiredView(source, cn.garnetro.rongxie.rx99dai.R.id.iv_back, "field 'mIvBack' and method 'onClick'");
     target.mIvBack = finder.castView(view, cn.garnetro.rongxie.rx99dai.R.id.iv_back, "field 'mIvBack'");
-    view.setOnClickListener(new ShenqingDaikuanActivity$$ViewBinder$1(this, target));
+    view.setOnClickListener(new TargetClickListener(this, target));
     target.mTvTitlebarTitle = finder.castView(finder.findRequiredView(source, cn.garnetro.rongxie.rx99dai.R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'"), cn.garnetro.rongxie.rx99dai.R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'");
     target.mWebView = finder.castView(finder.findRequiredView(source, cn.garnetro.rongxie.rx99dai.R.id.wb_details, "field 'mWebView'"), cn.garnetro.rongxie.rx99dai.R.id.wb_details, "field 'mWebView'");
     target.mTvLiulanqi = finder.castView(finder.findRequiredView(source, cn.garnetro.rongxie.rx99dai.R.id.tv_liulanqi, ""), cn.garnetro.rongxie.rx99dai.R.id.tv_liulanqi, "");
@@ -22,5 +23,24 @@ public class ShenqingDaikuanActivity$$ViewBinder<T extends ShenqingDaikuanActivi
     target.mTvTitlebarTitle = null;
     target.mWebView = null;
     target.mTvLiulanqi = null;
+  }
+
+  /**
+   * Forwards iv_back clicks to the activity's onClick.
+   */
+  static class TargetClickListener extends DebouncingOnClickListener {
+    final ShenqingDaikuanActivity$$ViewBinder binder;
+    final ShenqingDaikuanActivity target;
+
+    TargetClickListener(final ShenqingDaikuanActivity$$ViewBinder binder, final ShenqingDaikuanActivity target) {
+      super();
+      this.binder = binder;
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+      this.target.onClick();
+    }
   }
 }

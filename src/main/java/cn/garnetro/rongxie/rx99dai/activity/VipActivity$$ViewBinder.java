@@ -3,6 +3,7 @@ package cn.garnetro.rongxie.rx99dai.activity;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class VipActivity$$ViewBinder<T extends VipActivity> implements ButterKnife.ViewBinder<T> {
   @Override
@@ -10,14 +11,14 @@ public class VipActivity$$ViewBinder<T extends VipActivity> implements ButterKni
     View view;
     view = (View) finder.findRequiredView(source, cn.garnetro.rongxie.rx99dai.R.id.iv_back, "field 'mIvBack' and method 'onClick'");
     target.mIvBack = finder.castView(view, cn.garnetro.rongxie.rx99dai.R.id.iv_back, "field 'mIvBack'");
-    view.setOnClickListener(new VipActivity$$ViewBinder$1(this, target));
+    view.setOnClickListener(new TargetClickListener(this, target));
     target.mTvTitlebarTitle = finder.castView(finder.findRequiredView(source, cn.garnetro.rongxie.rx99dai.R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'"), cn.garnetro.rongxie.rx99dai.R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'");
     view = (View) finder.findRequiredView(source, cn.garnetro.rongxie.rx99dai.R.id.btn_fukuan, "field 'mBtnFukuan' and method 'onClick'");
     target.mBtnFukuan = finder.castView(view, cn.garnetro.rongxie.rx99dai.R.id.btn_fukuan, "field 'mBtnFukuan'");
-    view.setOnClickListener(new VipActivity$$ViewBinder$2(this, target));
+    view.setOnClickListener(new TargetClickListener(this, target));
     view = (View) finder.findRequiredView(source, cn.garnetro.rongxie.rx99dai.R.id.btn_bushiyong, "field 'mBtnBushiyong' and method 'onClick'");
     target.mBtnBushiyong = finder.castView(view, cn.garnetro.rongxie.rx99dai.R.id.btn_bushiyong, "field 'mBtnBushiyong'");
-    view.setOnClickListener(new VipActivity$$ViewBinder$3(this, target));
+    view.setOnClickListener(new TargetClickListener(this, target));
   }
 
   @Override
@@ -26,5 +27,24 @@ public class VipActivity$$ViewBinder<T extends VipActivity> implements ButterKni
     target.mTvTitlebarTitle = null;
     target.mBtnFukuan = null;
     target.mBtnBushiyong = null;
+  }
+
+  /**
+   * Forwards the bound buttons' clicks to the activity's shared onClick.
+   */
+  static class TargetClickListener extends DebouncingOnClickListener {
+    final VipActivity$$ViewBinder binder;
+    final VipActivity target;
+
+    TargetClickListener(final VipActivity$$ViewBinder binder, final VipActivity target) {
+      super();
+      this.binder = binder;
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+      this.target.onClick(view);
+    }
   }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
 
 import cn.garnetro.rongxie.rx99dai.R;
 
@@ -15,7 +16,7 @@ public class VipFinalActivity$$ViewBinder<T extends VipFinalActivity> implements
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view = (View) finder.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
         target.mIvBack = ((ImageView) finder.castView(view, R.id.iv_back, "field 'mIvBack'"));
-        view.setOnClickListener(new VipFinalActivity$$ViewBinder$1(this, target));
+        view.setOnClickListener(new TargetClickListener(this, target));
         target.mTvTitlebarTitle = ((TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'"), R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'"));
         target.mWebView = ((WebView) finder.castView((View) finder.findRequiredView(source, R.id.webView, "field 'mWebView'"), R.id.webView, "field 'mWebView'"));
     }
@@ -25,5 +26,24 @@ public class VipFinalActivity$$ViewBinder<T extends VipFinalActivity> implements
         target.mIvBack = null;
         target.mTvTitlebarTitle = null;
         target.mWebView = null;
+    }
+
+    /**
+     * Forwards iv_back clicks to the activity's onClick.
+     */
+    static class TargetClickListener extends DebouncingOnClickListener {
+        final VipFinalActivity$$ViewBinder binder;
+        final VipFinalActivity target;
+
+        TargetClickListener(final VipFinalActivity$$ViewBinder binder, final VipFinalActivity target) {
+            super();
+            this.binder = binder;
+            this.target = target;
+        }
+
+        @Override
+        public void doClick(View view) {
+            this.target.onClick();
+        }
     }
 }
