@@ -2,9 +2,11 @@ package cn.garnetro.rongxie.rx99dai.activity;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -42,11 +44,15 @@ import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.galsanex.sdk.GFDAgent;
+import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.Call;
 
 /**
  *
@@ -101,7 +107,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         //获取当前程序的版本号
         currentVersion = VersionManagementUtil.getVersionName(this);
         fragmentManager = getSupportFragmentManager();
-        // The action string ends with a space, so senders and MainActivity$1 must use exactly the
+        // The action string ends with a space, so senders and SelectLoanReceiver must use exactly the
         // same string. releaseResources unregisters this receiver.
         IntentFilter intentFilter = new IntentFilter("cn.RX99dai.action.SELECT_CUR_LOAN ");
         registerReceiver(selectLoanReceiver,intentFilter);
@@ -180,9 +186,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * 访问数据中心，查看是否有应用程序最新版本信息
      */
     private void startUpdateCheck() {
-        // The request runs asynchronously, and MainActivity$2 parses the reply and calls
+        // The request runs asynchronously, and UpdateCheckCallback parses the reply and calls
         // checkVersion.
-        OkHttpUtils.get().url("https://app.example/apk/update.html").build().execute(new MainActivity$2(this));
+        OkHttpUtils.get().url("https://app.example/apk/update.html").build().execute(new UpdateCheckCallback(this));
     }
 
     /**
@@ -200,7 +206,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * This is kept in a field because MainActivity$3 reads it when the update button is tapped.
+     * This is kept in a field because UpdateClickListener reads it when the update button is tapped.
      */
     String updateUrl;
 
@@ -230,7 +236,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         btnConfirm.setVisibility(View.GONE);
         AppCompatButton btnCancel = (AppCompatButton) window.findViewById(R.id.btn_cancle);
         btnCancel.setText("更新新版本");
-        btnCancel.setOnClickListener(new MainActivity$3(this, dialog));
+        btnCancel.setOnClickListener(new UpdateClickListener(this, dialog));
     }
 
     /***
@@ -534,5 +540,92 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     /**
      * 接收筛选广播(选择了当前借款标记)
      */
-    private final BroadcastReceiver selectLoanReceiver = new MainActivity$1(this);
+    private final BroadcastReceiver selectLoanReceiver = new SelectLoanReceiver(this);
+
+    static class SelectLoanReceiver extends BroadcastReceiver {
+        final MainActivity activity;
+
+        SelectLoanReceiver(final MainActivity activity) {
+            super();
+            this.activity = activity;
+        }
+
+        @Override
+        public void onReceive(final Context context, final Intent intent) {
+            // The action must match the registered one exactly, trailing space included.
+            if (!intent.getAction().equals("cn.RX99dai.action.SELECT_CUR_LOAN ")) return;
+            //切换至当前借款
+            final FragmentTransaction fragmentTransaction = this.activity.fragmentManager.beginTransaction();
+            // This shows the current loan fragment and marks tab 1 as current, so a later tab click hides
+            // it.
+            if (this.activity.currentLoanFragment.isAdded()) {
+                fragmentTransaction.show(this.activity.currentLoanFragment);
+            } else {
+                this.activity.fragmentManager.beginTransaction().add(R.id.fl_content, this.activity.currentLoanFragment, "1").commitAllowingStateLoss();
+                fragmentTransaction.show(this.activity.currentLoanFragment);
+            }
+            this.activity.currentTab = 1;
+            this.activity.mLlCurrentLoan.setSelected(true);
+            // Whichever of home or help loan is visible gets hidden, and that tab's highlight is cleared.
+            if (this.activity.homeFragment.isVisible()) {
+                fragmentTransaction.hide(this.activity.homeFragment);
+                this.activity.mLlHome.setSelected(false);
+            } else if (this.activity.helpLoanFragment.isVisible()) {
+                fragmentTransaction.hide(this.activity.helpLoanFragment);
+                this.activity.mLlHelpLoan.setSelected(false);
+            }
+            fragmentTransaction.setTransitionStyle(4099);
+            fragmentTransaction.commitAllowingStateLoss();
+        }
+    }
+
+    static class UpdateCheckCallback extends StringCallback {
+        final MainActivity activity;
+
+        UpdateCheckCallback(final MainActivity activity) {
+            super();
+            this.activity = activity;
+        }
+
+        /**
+         * A failed update check is ignored, so no prompt appears.
+         */
+        @Override
+        public void onError(final Call call, final Exception e, final int id) {
+        }
+
+        @Override
+        public void onResponse(final String response, final int id) {
+            this.parseResponse(response, id);
+        }
+
+        /**
+         * The reply is mapped to Update, and only its android part is compared with the installed
+         * version.
+         */
+        public void parseResponse(final String json, final int id) {
+            final Update.AndroidBean android = new Gson().fromJson(json, Update.class).getAndroid();
+            this.activity.checkVersion(android);
+        }
+    }
+
+    static class UpdateClickListener implements View.OnClickListener {
+        final MainActivity activity;
+        final AlertDialog dialog;
+
+        UpdateClickListener(final MainActivity activity, final AlertDialog dialog) {
+            this.activity = activity;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onClick(final View view) {
+            // This closes the dialog, then opens updateUrl with a VIEW intent, reading the field at tap
+            // time.
+            this.dialog.dismiss();
+            final Intent intent = new Intent("android.intent.action.VIEW");
+            intent.setData(Uri.parse(this.activity.updateUrl));
+            this.activity.startActivity(intent);
+        }
+    }
 }
