@@ -7,6 +7,7 @@ import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatEditText;
 import android.text.TextUtils;
 import android.view.View;
+import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -27,6 +28,7 @@ import cn.garnetro.rongxie.rx99dai.utils.ToastUtils;
 
 import java.util.List;
 
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -106,7 +108,7 @@ public class RevisePwdActivity extends BaseActivity {
      */
     private void requestSmsCode(String action, String phone) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            webView.evaluateJavascript("postStr(" + phone + ")", new RevisePwdActivity$1(this, action));
+            webView.evaluateJavascript("postStr(" + phone + ")", new SmsDesCallback(this, action));
         } else {
             loadSmsCodeWithWebView(action, phone);
         }
@@ -136,7 +138,7 @@ public class RevisePwdActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .compose(this.<DuanxinResponse>bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RevisePwdActivity$2(this));
+                .subscribe(new SmsCodeSubscriber(this));
     }
 
     /**
@@ -210,7 +212,7 @@ public class RevisePwdActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .compose(this.<AddHuankuanResponse>bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RevisePwdActivity$3(this));
+                .subscribe(new EditPasswordSubscriber(this));
     }
 
     /**
@@ -231,5 +233,91 @@ public class RevisePwdActivity extends BaseActivity {
     @Override
     protected void unbindViews() {
         ButterKnife.unbind(this);
+    }
+
+    static class SmsDesCallback implements ValueCallback {
+        final RevisePwdActivity activity;
+
+        final String action;
+
+        SmsDesCallback(final RevisePwdActivity activity, final String action) {
+            this.activity = activity;
+            this.action = action;
+        }
+
+        @Override
+        public void onReceiveValue(Object value) {
+            onJsResult((String) value);
+        }
+
+        /** 拿到返回的des加密参数后发送短信 **/
+        public void onJsResult(final String result) {
+            activity.sendSms(action, result);
+        }
+    }
+
+    static class SmsCodeSubscriber extends Subscriber<DuanxinResponse> {
+        final RevisePwdActivity activity;
+
+        SmsCodeSubscriber(final RevisePwdActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onStart() {
+            activity.startCountDown();
+        }
+
+        @Override
+        public void onCompleted() {
+        }
+
+        @Override
+        public void onError(Throwable e) {
+        }
+
+        @Override
+        public void onNext(DuanxinResponse response) {
+            handleResponse(response);
+        }
+
+        public void handleResponse(final DuanxinResponse listResponse) {
+            List<DuanxinResponse.DuanxinBean> rows=listResponse.getRows();
+            activity.handleSmsResponse(rows);
+        }
+    }
+
+    static class EditPasswordSubscriber extends Subscriber<AddHuankuanResponse> {
+        final RevisePwdActivity activity;
+
+        EditPasswordSubscriber(final RevisePwdActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onStart() {
+            activity.showLoadingDialog("");
+        }
+
+        @Override
+        public void onCompleted() {
+            activity.dismissLoadingDialog();
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            activity.dismissLoadingDialog();
+            ToastUtils.showToast(activity, "数据请求失败,请检查网络连接");
+        }
+
+        @Override
+        public void onNext(AddHuankuanResponse response) {
+            handleResponse(response);
+        }
+
+        public void handleResponse(final AddHuankuanResponse listResponse) {
+            List<AddHuankuanResponse.AddHuankuanBean> rows=listResponse.getRows();
+            activity.handlePwdResponse(rows);
+        }
     }
 }

@@ -20,12 +20,15 @@ import butterknife.OnClick;
 
 import cn.garnetro.rongxie.rx99dai.R;
 import cn.garnetro.rongxie.rx99dai.utils.DensityUtils;
+import cn.garnetro.rongxie.rx99dai.utils.ToastUtils;
 import cn.garnetro.rongxie.rx99dai.widget.AdvancedWebView;
 
 import com.jakewharton.rxbinding.view.RxView;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.util.concurrent.TimeUnit;
+
+import rx.functions.Action1;
 
 public class ShenqingDaikuanActivity extends BaseActivity implements AdvancedWebView.Listener {
 
@@ -126,7 +129,7 @@ public class ShenqingDaikuanActivity extends BaseActivity implements AdvancedWeb
     @Override
     public void onDownloadRequested(String url, String s1, String s2, long l, String s3, String s4) {
         rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(new ShenqingDaikuanActivity$1(this, url, s1));
+                .subscribe(new DownloadPermissionAction(this, url, s1));
     }
 
     @Override
@@ -135,7 +138,7 @@ public class ShenqingDaikuanActivity extends BaseActivity implements AdvancedWeb
 
     @Override
     protected void initListeners() {
-        RxView.clicks(mTvLiulanqi).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ShenqingDaikuanActivity$2(this));
+        RxView.clicks(mTvLiulanqi).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new BrowserButtonAction(this));
     }
 
     /**
@@ -150,8 +153,8 @@ public class ShenqingDaikuanActivity extends BaseActivity implements AdvancedWeb
         TextView tv_shuaxin = (TextView) view.findViewById(R.id.tv_shuaxin);
         TextView tv_liulanqi = (TextView) view.findViewById(R.id.tv_liulanqi);
 
-        tv_shuaxin.setOnClickListener(new ShenqingDaikuanActivity$3(this));
-        tv_liulanqi.setOnClickListener(new ShenqingDaikuanActivity$4(this));
+        tv_shuaxin.setOnClickListener(new RefreshClickListener(this));
+        tv_liulanqi.setOnClickListener(new OpenInBrowserClickListener(this));
         popupWindow.showAsDropDown(mTvLiulanqi);
     }
 
@@ -204,5 +207,88 @@ public class ShenqingDaikuanActivity extends BaseActivity implements AdvancedWeb
                 startActivity(intent);
             }
         }
+    }
+
+    static class DownloadPermissionAction implements Action1<Boolean> {
+            final ShenqingDaikuanActivity activity;
+
+            final String url;
+
+            final String suggestedFilename;
+
+            DownloadPermissionAction(ShenqingDaikuanActivity activity, String paramString1, String s1) {
+                this.activity = activity;
+                url = paramString1;
+                suggestedFilename = s1;
+            }
+
+            public void onPermissionResult(Boolean isGranted) {
+                if (isGranted) {
+                    if (AdvancedWebView.handleDownload(activity, url, suggestedFilename)) {
+                        // The download manager fetches it; the browser is only the way when it cannot.
+                    } else if (!url.startsWith("http://203.0.113.")) {
+                        Uri uri = Uri.parse(url);
+                        Intent intent = new Intent("android.intent.action.VIEW", uri);
+                        activity.startActivity(intent);
+                    } else {
+                        ToastUtils.showToast(activity, "无法获取下载地址");
+                    }
+                } else {
+                    ToastUtils.showToast(activity, "权限被拒绝了,无法进行下载!");
+                }
+            }
+
+            @Override
+            public void call(Boolean aBoolean) {
+                onPermissionResult(aBoolean);
+            }
+        }
+
+    static class BrowserButtonAction implements Action1<Void> {
+        final ShenqingDaikuanActivity activity;
+
+        BrowserButtonAction(ShenqingDaikuanActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onPopupTriggered(Void aVoid) {
+            activity.showBrowserPopup();
+        }
+
+        @Override
+        public void call(Void aVoid) {
+            onPopupTriggered(aVoid);
+        }
+    }
+
+    static class RefreshClickListener implements View.OnClickListener {
+        final ShenqingDaikuanActivity activity;
+
+        RefreshClickListener(ShenqingDaikuanActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.popupWindow.dismiss();
+            activity.mWebView.loadUrl(activity.currentUrl);
+        }
+    }
+
+    static class OpenInBrowserClickListener implements View.OnClickListener {
+        final ShenqingDaikuanActivity activity;
+
+        OpenInBrowserClickListener(ShenqingDaikuanActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.popupWindow.dismiss();
+            Uri uri = Uri.parse(activity.currentUrl);
+            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            activity.startActivity(intent);
+        }
+
     }
 }

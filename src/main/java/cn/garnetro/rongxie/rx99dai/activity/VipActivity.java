@@ -18,6 +18,7 @@ import cn.garnetro.rongxie.rx99dai.utils.ToastUtils;
 
 import java.util.List;
 
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -92,7 +93,7 @@ public class VipActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .compose(this.<VipChongzhiResponse>bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new VipActivity$1(this));
+                .subscribe(new UpdateVipSubscriber(this));
 
     }
 
@@ -118,5 +119,40 @@ public class VipActivity extends BaseActivity {
     private void exitPage() {
         finish();
         overridePendingTransition(R.anim.anim_enter2, R.anim.anim_exit);
+    }
+
+    static class UpdateVipSubscriber extends Subscriber<VipChongzhiResponse> {
+        final VipActivity activity;
+
+        UpdateVipSubscriber(VipActivity activity) {
+            super();
+            this.activity = activity;
+        }
+
+        public void handleResponse(VipChongzhiResponse response) {
+            List<VipChongzhiResponse.VipChongzhiBean> rows = response.getRows();
+            VipActivity.access$3200(activity, rows);
+        }
+
+        @Override
+        public void onStart() {
+            activity.showLoadingDialog("");
+        }
+
+        @Override
+        public void onCompleted() {
+            activity.dismissLoadingDialog();
+        }
+
+        @Override
+        public void onError(Throwable e) {
+
+        }
+
+        @Override
+        public void onNext(VipChongzhiResponse response) {
+            handleResponse(response);
+        }
+
     }
 }
