@@ -210,39 +210,39 @@ public class ShenqingDaikuanActivity extends BaseActivity implements AdvancedWeb
     }
 
     static class DownloadPermissionAction implements Action1<Boolean> {
-            final ShenqingDaikuanActivity activity;
+        final ShenqingDaikuanActivity activity;
 
-            final String url;
+        final String url;
 
-            final String suggestedFilename;
+        final String suggestedFilename;
 
-            DownloadPermissionAction(ShenqingDaikuanActivity activity, String paramString1, String s1) {
-                this.activity = activity;
-                url = paramString1;
-                suggestedFilename = s1;
-            }
+        DownloadPermissionAction(ShenqingDaikuanActivity activity, String paramString1, String s1) {
+            this.activity = activity;
+            url = paramString1;
+            suggestedFilename = s1;
+        }
 
-            public void onPermissionResult(Boolean isGranted) {
-                if (isGranted) {
-                    if (AdvancedWebView.handleDownload(activity, url, suggestedFilename)) {
-                        // The download manager fetches it; the browser is only the way when it cannot.
-                    } else if (!url.startsWith("http://203.0.113.")) {
-                        Uri uri = Uri.parse(url);
-                        Intent intent = new Intent("android.intent.action.VIEW", uri);
-                        activity.startActivity(intent);
-                    } else {
-                        ToastUtils.showToast(activity, "无法获取下载地址");
-                    }
+        public void onPermissionResult(Boolean isGranted) {
+            if (isGranted) {
+                if (AdvancedWebView.handleDownload(activity, url, suggestedFilename)) {
+                    // The download manager fetches it; the browser is only the way when it cannot.
+                } else if (!url.startsWith("http://203.0.113.")) {
+                    Uri uri = Uri.parse(url);
+                    Intent intent = new Intent("android.intent.action.VIEW", uri);
+                    activity.startActivity(intent);
                 } else {
-                    ToastUtils.showToast(activity, "权限被拒绝了,无法进行下载!");
+                    ToastUtils.showToast(activity, "无法获取下载地址");
                 }
-            }
-
-            @Override
-            public void call(Boolean aBoolean) {
-                onPermissionResult(aBoolean);
+            } else {
+                ToastUtils.showToast(activity, "权限被拒绝了,无法进行下载!");
             }
         }
+
+        @Override
+        public void call(Boolean aBoolean) {
+            onPermissionResult(aBoolean);
+        }
+    }
 
     static class BrowserButtonAction implements Action1<Void> {
         final ShenqingDaikuanActivity activity;
