@@ -15,8 +15,8 @@ public class MyApplyActivity$$ViewBinder<T extends MyApplyActivity> implements B
     target.mIvBack = finder.castView(view, R.id.iv_back, "field 'mIvBack'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View view) {
+        target.onClick(view);
       }
     });
     view = finder.findRequiredView(source, R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'");
@@ -25,16 +25,16 @@ public class MyApplyActivity$$ViewBinder<T extends MyApplyActivity> implements B
     target.mTvHelp = finder.castView(view, R.id.tv_help, "field 'mTvHelp'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View view) {
+        target.onClick(view);
       }
     });
     view = finder.findRequiredView(source, R.id.tv_current, "field 'mTvCurrent' and method 'onClick'");
     target.mTvCurrent = finder.castView(view, R.id.tv_current, "field 'mTvCurrent'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View view) {
+        target.onClick(view);
       }
     });
     view = finder.findRequiredView(source, R.id.listViewHelp, "field 'mListViewHelp'");

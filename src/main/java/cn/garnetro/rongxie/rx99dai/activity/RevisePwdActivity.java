@@ -206,9 +206,9 @@ public class RevisePwdActivity extends BaseActivity {
     /**
      * 提交新的密码
      */
-    private void submitNewPassword(String action, String params1, String params2, String params3) {
+    private void submitNewPassword(String action, String des, String code, String newPwd) {
         RXNetService api = retrofit.create(RXNetService.class);
-        api.editUserPassword(action, params1, params2, params3)
+        api.editUserPassword(action, des, code, newPwd)
                 .subscribeOn(Schedulers.io())
                 .compose(this.<AddHuankuanResponse>bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())

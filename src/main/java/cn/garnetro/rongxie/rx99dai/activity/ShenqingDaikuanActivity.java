@@ -112,28 +112,28 @@ public class ShenqingDaikuanActivity extends BaseActivity implements AdvancedWeb
     }
 
     @Override
-    public void onPageStarted(String s, Bitmap bitmap) {
-        currentUrl = s;
+    public void onPageStarted(String url, Bitmap favicon) {
+        currentUrl = url;
     }
 
     @Override
-    public void onPageFinished(String s) {
+    public void onPageFinished(String url) {
 
     }
 
     @Override
-    public void onPageError(int i, String s, String s1) {
-        System.out.println("errorCode=" + i + "description=" + s + "failingUrl=" + s1);
+    public void onPageError(int errorCode, String description, String failingUrl) {
+        System.out.println("errorCode=" + errorCode + "description=" + description + "failingUrl=" + failingUrl);
     }
 
     @Override
-    public void onDownloadRequested(String url, String s1, String s2, long l, String s3, String s4) {
+    public void onDownloadRequested(String url, String suggestedFilename, String mimeType, long contentLength, String contentDisposition, String userAgent) {
         rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(new DownloadPermissionAction(this, url, s1));
+                .subscribe(new DownloadPermissionAction(this, url, suggestedFilename));
     }
 
     @Override
-    public void onExternalPageRequest(String s) {
+    public void onExternalPageRequest(String url) {
     }
 
     @Override
@@ -216,10 +216,10 @@ public class ShenqingDaikuanActivity extends BaseActivity implements AdvancedWeb
 
         final String suggestedFilename;
 
-        DownloadPermissionAction(ShenqingDaikuanActivity activity, String paramString1, String s1) {
+        DownloadPermissionAction(ShenqingDaikuanActivity activity, String url, String suggestedFilename) {
             this.activity = activity;
-            url = paramString1;
-            suggestedFilename = s1;
+            this.url = url;
+            this.suggestedFilename = suggestedFilename;
         }
 
         public void onPermissionResult(Boolean isGranted) {

@@ -24,8 +24,8 @@ public class UserDetailsActivity$$ViewBinder<T extends UserDetailsActivity> impl
         // so a double tap opens one screen, not two.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View view) {
+                target.onClick(view);
             }
         });
         target.mTvTitlebarTitle = finder.castView(finder.findRequiredView(source, R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'"), R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'");
@@ -33,16 +33,16 @@ public class UserDetailsActivity$$ViewBinder<T extends UserDetailsActivity> impl
         target.mIvHead = finder.castView(view, R.id.iv_head, "field 'mIvHead'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View view) {
+                target.onClick(view);
             }
         });
         view = finder.findRequiredView(source, R.id.iv_basic, "field 'mIvBasic' and method 'onClick'");
         target.mIvBasic = finder.castView(view, R.id.iv_basic, "field 'mIvBasic'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View view) {
+                target.onClick(view);
             }
         });
         target.mTvName = finder.castView(finder.findRequiredView(source, R.id.tv_name, "field 'mTvName'"), R.id.tv_name, "field 'mTvName'");
@@ -56,8 +56,8 @@ public class UserDetailsActivity$$ViewBinder<T extends UserDetailsActivity> impl
         target.mIvWork = finder.castView(view, R.id.iv_work, "field 'mIvWork'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View view) {
+                target.onClick(view);
             }
         });
         target.mTvJob = finder.castView(finder.findRequiredView(source, R.id.tv_job, "field 'mTvJob'"), R.id.tv_job, "field 'mTvJob'");
@@ -67,8 +67,8 @@ public class UserDetailsActivity$$ViewBinder<T extends UserDetailsActivity> impl
         target.mIvProperty = finder.castView(view, R.id.iv_property, "field 'mIvProperty'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View view) {
+                target.onClick(view);
             }
         });
         target.mTvCreditCard = finder.castView(finder.findRequiredView(source, R.id.tv_credit_card, "field 'mTvCreditCard'"), R.id.tv_credit_card, "field 'mTvCreditCard'");

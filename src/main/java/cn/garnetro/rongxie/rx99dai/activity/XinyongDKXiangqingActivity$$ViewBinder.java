@@ -15,7 +15,7 @@ public class XinyongDKXiangqingActivity$$ViewBinder<T extends XinyongDKXiangqing
     target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View view) {
         target.onClick();
       }
     });
