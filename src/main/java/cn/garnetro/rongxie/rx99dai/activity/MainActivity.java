@@ -574,7 +574,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 fragmentTransaction.hide(this.activity.helpLoanFragment);
                 this.activity.mLlHelpLoan.setSelected(false);
             }
-            fragmentTransaction.setTransitionStyle(4099);
+            fragmentTransaction.setTransitionStyle(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
             fragmentTransaction.commitAllowingStateLoss();
         }
     }
@@ -623,7 +623,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             // This closes the dialog, then opens updateUrl with a VIEW intent, reading the field at tap
             // time.
             this.dialog.dismiss();
-            final Intent intent = new Intent("android.intent.action.VIEW");
+            final Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(this.activity.updateUrl));
             this.activity.startActivity(intent);
         }

@@ -787,7 +787,7 @@ public class RegistActivity extends BaseActivity {
 
     // 手机号交给 WebView 中的脚本处理，返回值用于请求验证码
     private void postPhoneToWeb(final String event, final String phone) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             String postPhone = "postStr("+phone+")";
             webView.evaluateJavascript(postPhone, new ValueCallback() {
                 @Override

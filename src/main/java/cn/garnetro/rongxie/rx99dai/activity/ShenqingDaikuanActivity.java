@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.KeyEvent;
@@ -164,7 +165,7 @@ public class ShenqingDaikuanActivity extends BaseActivity implements AdvancedWeb
     private void setupPopupWindow() {
         popupWindow.setWidth(DensityUtils.dp2px(this, 100));
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(false);
     }
@@ -228,7 +229,7 @@ public class ShenqingDaikuanActivity extends BaseActivity implements AdvancedWeb
                     // The download manager fetches it; the browser is only the way when it cannot.
                 } else if (!url.startsWith("http://203.0.113.")) {
                     Uri uri = Uri.parse(url);
-                    Intent intent = new Intent("android.intent.action.VIEW", uri);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     activity.startActivity(intent);
                 } else {
                     ToastUtils.showToast(activity, "无法获取下载地址");
@@ -286,7 +287,7 @@ public class ShenqingDaikuanActivity extends BaseActivity implements AdvancedWeb
         public void onClick(View v) {
             activity.popupWindow.dismiss();
             Uri uri = Uri.parse(activity.currentUrl);
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             activity.startActivity(intent);
         }
 
