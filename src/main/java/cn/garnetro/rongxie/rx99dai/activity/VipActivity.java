@@ -34,11 +34,6 @@ public class VipActivity extends BaseActivity {
     AppCompatButton mBtnBushiyong;
     private String orderNo;
 
-    // Lets VipActivity$1 reach the private result handler
-    static void access$3200(VipActivity activity, List list) {
-        activity.showRechargeResults(list);
-    }
-
     @Override
     protected int getLayoutId() {
         return R.layout.activity_vip;
@@ -131,7 +126,7 @@ public class VipActivity extends BaseActivity {
 
         public void handleResponse(VipChongzhiResponse response) {
             List<VipChongzhiResponse.VipChongzhiBean> rows = response.getRows();
-            VipActivity.access$3200(activity, rows);
+            activity.showRechargeResults(rows);
         }
 
         @Override
