@@ -9,7 +9,7 @@ public class ShenqingDaikuanActivity$$ViewBinder<T extends ShenqingDaikuanActivi
   @Override
   public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, cn.garnetro.rongxie.rx99dai.R.id.iv_back, "field 'mIvBack' and method 'onClick'");
+    view = finder.findRequiredView(source, cn.garnetro.rongxie.rx99dai.R.id.iv_back, "field 'mIvBack' and method 'onClick'");
     target.mIvBack = finder.castView(view, cn.garnetro.rongxie.rx99dai.R.id.iv_back, "field 'mIvBack'");
     view.setOnClickListener(new TargetClickListener(this, target));
     target.mTvTitlebarTitle = finder.castView(finder.findRequiredView(source, cn.garnetro.rongxie.rx99dai.R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'"), cn.garnetro.rongxie.rx99dai.R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'");

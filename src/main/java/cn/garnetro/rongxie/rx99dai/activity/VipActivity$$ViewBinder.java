@@ -9,14 +9,14 @@ public class VipActivity$$ViewBinder<T extends VipActivity> implements ButterKni
   @Override
   public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, cn.garnetro.rongxie.rx99dai.R.id.iv_back, "field 'mIvBack' and method 'onClick'");
+    view = finder.findRequiredView(source, cn.garnetro.rongxie.rx99dai.R.id.iv_back, "field 'mIvBack' and method 'onClick'");
     target.mIvBack = finder.castView(view, cn.garnetro.rongxie.rx99dai.R.id.iv_back, "field 'mIvBack'");
     view.setOnClickListener(new TargetClickListener(this, target));
     target.mTvTitlebarTitle = finder.castView(finder.findRequiredView(source, cn.garnetro.rongxie.rx99dai.R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'"), cn.garnetro.rongxie.rx99dai.R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'");
-    view = (View) finder.findRequiredView(source, cn.garnetro.rongxie.rx99dai.R.id.btn_fukuan, "field 'mBtnFukuan' and method 'onClick'");
+    view = finder.findRequiredView(source, cn.garnetro.rongxie.rx99dai.R.id.btn_fukuan, "field 'mBtnFukuan' and method 'onClick'");
     target.mBtnFukuan = finder.castView(view, cn.garnetro.rongxie.rx99dai.R.id.btn_fukuan, "field 'mBtnFukuan'");
     view.setOnClickListener(new TargetClickListener(this, target));
-    view = (View) finder.findRequiredView(source, cn.garnetro.rongxie.rx99dai.R.id.btn_bushiyong, "field 'mBtnBushiyong' and method 'onClick'");
+    view = finder.findRequiredView(source, cn.garnetro.rongxie.rx99dai.R.id.btn_bushiyong, "field 'mBtnBushiyong' and method 'onClick'");
     target.mBtnBushiyong = finder.castView(view, cn.garnetro.rongxie.rx99dai.R.id.btn_bushiyong, "field 'mBtnBushiyong'");
     view.setOnClickListener(new TargetClickListener(this, target));
   }

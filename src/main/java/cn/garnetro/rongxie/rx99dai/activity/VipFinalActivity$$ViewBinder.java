@@ -1,9 +1,6 @@
 package cn.garnetro.rongxie.rx99dai.activity;
 
 import android.view.View;
-import android.webkit.WebView;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -14,11 +11,11 @@ public class VipFinalActivity$$ViewBinder<T extends VipFinalActivity> implements
 
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        View view = (View) finder.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
-        target.mIvBack = ((ImageView) finder.castView(view, R.id.iv_back, "field 'mIvBack'"));
+        View view = finder.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
+        target.mIvBack = finder.castView(view, R.id.iv_back, "field 'mIvBack'");
         view.setOnClickListener(new TargetClickListener(this, target));
-        target.mTvTitlebarTitle = ((TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'"), R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'"));
-        target.mWebView = ((WebView) finder.castView((View) finder.findRequiredView(source, R.id.webView, "field 'mWebView'"), R.id.webView, "field 'mWebView'"));
+        target.mTvTitlebarTitle = finder.castView(finder.findRequiredView(source, R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'"), R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'");
+        target.mWebView = finder.castView(finder.findRequiredView(source, R.id.webView, "field 'mWebView'"), R.id.webView, "field 'mWebView'");
     }
 
     @Override
