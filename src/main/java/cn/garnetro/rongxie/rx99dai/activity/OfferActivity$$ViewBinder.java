@@ -17,8 +17,8 @@ public class OfferActivity$$ViewBinder<T extends OfferActivity> implements Butte
     view = finder.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
     target.mIvBack = finder.castView(view, R.id.iv_back, "field 'mIvBack'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onClick(p0);
+      @Override public void doClick(View view) {
+        target.onClick(view);
       }
     });
     view = finder.findRequiredView(source, R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'");
@@ -28,8 +28,8 @@ public class OfferActivity$$ViewBinder<T extends OfferActivity> implements Butte
     view = finder.findRequiredView(source, R.id.rl_job, "field 'mRlJob' and method 'onClick'");
     target.mRlJob = finder.castView(view, R.id.rl_job, "field 'mRlJob'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onClick(p0);
+      @Override public void doClick(View view) {
+        target.onClick(view);
       }
     });
     view = finder.findRequiredView(source, R.id.tv_shebao, "field 'mTvShebao'");
@@ -37,8 +37,8 @@ public class OfferActivity$$ViewBinder<T extends OfferActivity> implements Butte
     view = finder.findRequiredView(source, R.id.rl_shebao, "field 'mRlShebao' and method 'onClick'");
     target.mRlShebao = finder.castView(view, R.id.rl_shebao, "field 'mRlShebao'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onClick(p0);
+      @Override public void doClick(View view) {
+        target.onClick(view);
       }
     });
     view = finder.findRequiredView(source, R.id.tv_gongjijin, "field 'mTvGongjijin'");
@@ -46,15 +46,15 @@ public class OfferActivity$$ViewBinder<T extends OfferActivity> implements Butte
     view = finder.findRequiredView(source, R.id.rl_gongjijin, "field 'mRlGongjijin' and method 'onClick'");
     target.mRlGongjijin = finder.castView(view, R.id.rl_gongjijin, "field 'mRlGongjijin'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onClick(p0);
+      @Override public void doClick(View view) {
+        target.onClick(view);
       }
     });
     view = finder.findRequiredView(source, R.id.btn_save, "field 'mBtnSave' and method 'onClick'");
     target.mBtnSave = finder.castView(view, R.id.btn_save, "field 'mBtnSave'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onClick(p0);
+      @Override public void doClick(View view) {
+        target.onClick(view);
       }
     });
   }
