@@ -108,7 +108,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         currentVersion = VersionManagementUtil.getVersionName(this);
         fragmentManager = getSupportFragmentManager();
         // The action string ends with a space, so senders and SelectLoanReceiver must use exactly the
-        // same string. releaseResources unregisters this receiver.
+        // same string. unbindViews unregisters this receiver.
         IntentFilter intentFilter = new IntentFilter("cn.RX99dai.action.SELECT_CUR_LOAN ");
         registerReceiver(selectLoanReceiver,intentFilter);
     }
@@ -363,7 +363,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 fragmentTransaction.show(baseFragment);
             }
             else {
-                    // The tag is the position, which matches the tags initContent looks for and
+                    // The tag is the position, which matches the tags initView looks for and
                     // removes after recreation.
                     fragmentTransaction.add(R.id.fl_content,baseFragment,position+"");
                     fragmentTransaction.show(baseFragment);
@@ -503,7 +503,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             sb.append(location.getLocationDescribe());// 位置语义化信息
 
             // getCity is null when location fails, and mTvLocation can be null once
-            // releaseResources has unbound the views.
+            // unbindViews has unbound the views.
             if(location.getCity() != null){
                 if(mTvLocation !=null){
                     mTvLocation.setText(location.getCity());
@@ -513,7 +513,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
             if(location.getCity()!= null){
                 setCity(location.getCity());
-                // Saving the city makes the next launch skip location in initContent.
+                // Saving the city makes the next launch skip location in initView.
                 SharedPreferensUtils.saveString(MainActivity.this,"city",location.getCity());
             }
             Log.e("errer type",location.getLocType()+"");
@@ -532,7 +532,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         option.setIgnoreKillProcess(false);
         option.SetIgnoreCacheException(false);
         option.setEnableSimulateGps(false);
-        // locationClient must already be set here, and initContent calls this only after creating
+        // locationClient must already be set here, and initView calls this only after creating
         // it.
         locationClient.setLocOption(option);
     }
