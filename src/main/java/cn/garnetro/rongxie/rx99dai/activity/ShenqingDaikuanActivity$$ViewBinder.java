@@ -5,16 +5,18 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
+import cn.garnetro.rongxie.rx99dai.R;
+
 public class ShenqingDaikuanActivity$$ViewBinder<T extends ShenqingDaikuanActivity> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, cn.garnetro.rongxie.rx99dai.R.id.iv_back, "field 'mIvBack' and method 'onClick'");
-    target.mIvBack = finder.castView(view, cn.garnetro.rongxie.rx99dai.R.id.iv_back, "field 'mIvBack'");
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
+    target.mIvBack = finder.castView(view, R.id.iv_back, "field 'mIvBack'");
     view.setOnClickListener(new TargetClickListener(this, target));
-    target.mTvTitlebarTitle = finder.castView(finder.findRequiredView(source, cn.garnetro.rongxie.rx99dai.R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'"), cn.garnetro.rongxie.rx99dai.R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'");
-    target.mWebView = finder.castView(finder.findRequiredView(source, cn.garnetro.rongxie.rx99dai.R.id.wb_details, "field 'mWebView'"), cn.garnetro.rongxie.rx99dai.R.id.wb_details, "field 'mWebView'");
-    target.mTvLiulanqi = finder.castView(finder.findRequiredView(source, cn.garnetro.rongxie.rx99dai.R.id.tv_liulanqi, ""), cn.garnetro.rongxie.rx99dai.R.id.tv_liulanqi, "");
+    target.mTvTitlebarTitle = finder.castView(finder.findRequiredView(source, R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'"), R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'");
+    target.mWebView = finder.castView(finder.findRequiredView(source, R.id.wb_details, "field 'mWebView'"), R.id.wb_details, "field 'mWebView'");
+    target.mTvLiulanqi = finder.castView(finder.findRequiredView(source, R.id.tv_liulanqi, ""), R.id.tv_liulanqi, "");
   }
 
   @Override
