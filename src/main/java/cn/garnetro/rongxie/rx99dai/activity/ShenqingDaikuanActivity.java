@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.KeyEvent;
@@ -20,12 +21,15 @@ import butterknife.OnClick;
 
 import cn.garnetro.rongxie.rx99dai.R;
 import cn.garnetro.rongxie.rx99dai.utils.DensityUtils;
+import cn.garnetro.rongxie.rx99dai.utils.ToastUtils;
 import cn.garnetro.rongxie.rx99dai.widget.AdvancedWebView;
 
 import com.jakewharton.rxbinding.view.RxView;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.util.concurrent.TimeUnit;
+
+import rx.functions.Action1;
 
 public class ShenqingDaikuanActivity extends BaseActivity implements AdvancedWebView.Listener {
 
@@ -109,33 +113,33 @@ public class ShenqingDaikuanActivity extends BaseActivity implements AdvancedWeb
     }
 
     @Override
-    public void onPageStarted(String s, Bitmap bitmap) {
-        currentUrl = s;
+    public void onPageStarted(String url, Bitmap favicon) {
+        currentUrl = url;
     }
 
     @Override
-    public void onPageFinished(String s) {
+    public void onPageFinished(String url) {
 
     }
 
     @Override
-    public void onPageError(int i, String s, String s1) {
-        System.out.println("errorCode=" + i + "description=" + s + "failingUrl=" + s1);
+    public void onPageError(int errorCode, String description, String failingUrl) {
+        System.out.println("errorCode=" + errorCode + "description=" + description + "failingUrl=" + failingUrl);
     }
 
     @Override
-    public void onDownloadRequested(String url, String s1, String s2, long l, String s3, String s4) {
+    public void onDownloadRequested(String url, String suggestedFilename, String mimeType, long contentLength, String contentDisposition, String userAgent) {
         rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(new ShenqingDaikuanActivity$1(this, url, s1));
+                .subscribe(new DownloadPermissionAction(this, url, suggestedFilename));
     }
 
     @Override
-    public void onExternalPageRequest(String s) {
+    public void onExternalPageRequest(String url) {
     }
 
     @Override
     protected void initListeners() {
-        RxView.clicks(mTvLiulanqi).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ShenqingDaikuanActivity$2(this));
+        RxView.clicks(mTvLiulanqi).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new BrowserButtonAction(this));
     }
 
     /**
@@ -150,8 +154,8 @@ public class ShenqingDaikuanActivity extends BaseActivity implements AdvancedWeb
         TextView tv_shuaxin = (TextView) view.findViewById(R.id.tv_shuaxin);
         TextView tv_liulanqi = (TextView) view.findViewById(R.id.tv_liulanqi);
 
-        tv_shuaxin.setOnClickListener(new ShenqingDaikuanActivity$3(this));
-        tv_liulanqi.setOnClickListener(new ShenqingDaikuanActivity$4(this));
+        tv_shuaxin.setOnClickListener(new RefreshClickListener(this));
+        tv_liulanqi.setOnClickListener(new OpenInBrowserClickListener(this));
         popupWindow.showAsDropDown(mTvLiulanqi);
     }
 
@@ -161,7 +165,7 @@ public class ShenqingDaikuanActivity extends BaseActivity implements AdvancedWeb
     private void setupPopupWindow() {
         popupWindow.setWidth(DensityUtils.dp2px(this, 100));
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(false);
     }
@@ -204,5 +208,88 @@ public class ShenqingDaikuanActivity extends BaseActivity implements AdvancedWeb
                 startActivity(intent);
             }
         }
+    }
+
+    static class DownloadPermissionAction implements Action1<Boolean> {
+        final ShenqingDaikuanActivity activity;
+
+        final String url;
+
+        final String suggestedFilename;
+
+        DownloadPermissionAction(ShenqingDaikuanActivity activity, String url, String suggestedFilename) {
+            this.activity = activity;
+            this.url = url;
+            this.suggestedFilename = suggestedFilename;
+        }
+
+        public void onPermissionResult(Boolean isGranted) {
+            if (isGranted) {
+                if (AdvancedWebView.handleDownload(activity, url, suggestedFilename)) {
+                    // The download manager fetches it; the browser is only the way when it cannot.
+                } else if (!url.startsWith("http://203.0.113.")) {
+                    Uri uri = Uri.parse(url);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                    activity.startActivity(intent);
+                } else {
+                    ToastUtils.showToast(activity, "无法获取下载地址");
+                }
+            } else {
+                ToastUtils.showToast(activity, "权限被拒绝了,无法进行下载!");
+            }
+        }
+
+        @Override
+        public void call(Boolean aBoolean) {
+            onPermissionResult(aBoolean);
+        }
+    }
+
+    static class BrowserButtonAction implements Action1<Void> {
+        final ShenqingDaikuanActivity activity;
+
+        BrowserButtonAction(ShenqingDaikuanActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onPopupTriggered(Void aVoid) {
+            activity.showBrowserPopup();
+        }
+
+        @Override
+        public void call(Void aVoid) {
+            onPopupTriggered(aVoid);
+        }
+    }
+
+    static class RefreshClickListener implements View.OnClickListener {
+        final ShenqingDaikuanActivity activity;
+
+        RefreshClickListener(ShenqingDaikuanActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.popupWindow.dismiss();
+            activity.mWebView.loadUrl(activity.currentUrl);
+        }
+    }
+
+    static class OpenInBrowserClickListener implements View.OnClickListener {
+        final ShenqingDaikuanActivity activity;
+
+        OpenInBrowserClickListener(ShenqingDaikuanActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.popupWindow.dismiss();
+            Uri uri = Uri.parse(activity.currentUrl);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            activity.startActivity(intent);
+        }
+
     }
 }

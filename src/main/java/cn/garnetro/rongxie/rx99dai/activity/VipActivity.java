@@ -18,6 +18,7 @@ import cn.garnetro.rongxie.rx99dai.utils.ToastUtils;
 
 import java.util.List;
 
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -32,11 +33,6 @@ public class VipActivity extends BaseActivity {
     @Bind(R.id.btn_bushiyong)
     AppCompatButton mBtnBushiyong;
     private String orderNo;
-
-    // Lets VipActivity$1 reach the private result handler
-    static void access$3200(VipActivity activity, List list) {
-        activity.showRechargeResults(list);
-    }
 
     @Override
     protected int getLayoutId() {
@@ -92,7 +88,7 @@ public class VipActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .compose(this.<VipChongzhiResponse>bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new VipActivity$1(this));
+                .subscribe(new UpdateVipSubscriber(this));
 
     }
 
@@ -118,5 +114,40 @@ public class VipActivity extends BaseActivity {
     private void exitPage() {
         finish();
         overridePendingTransition(R.anim.anim_enter2, R.anim.anim_exit);
+    }
+
+    static class UpdateVipSubscriber extends Subscriber<VipChongzhiResponse> {
+        final VipActivity activity;
+
+        UpdateVipSubscriber(VipActivity activity) {
+            super();
+            this.activity = activity;
+        }
+
+        public void handleResponse(VipChongzhiResponse response) {
+            List<VipChongzhiResponse.VipChongzhiBean> rows = response.getRows();
+            activity.showRechargeResults(rows);
+        }
+
+        @Override
+        public void onStart() {
+            activity.showLoadingDialog("");
+        }
+
+        @Override
+        public void onCompleted() {
+            activity.dismissLoadingDialog();
+        }
+
+        @Override
+        public void onError(Throwable e) {
+
+        }
+
+        @Override
+        public void onNext(VipChongzhiResponse response) {
+            handleResponse(response);
+        }
+
     }
 }
