@@ -4,10 +4,10 @@ import java.util.ArrayList;
 
 import rx.Subscriber;
 
-class WorkAndIncomeActivity$2 extends Subscriber {
+class WorkAndIncomeBirthdayPickerSubscriber extends Subscriber {
   final WorkAndIncomeActivity activity;
 
-  WorkAndIncomeActivity$2(WorkAndIncomeActivity activity) { this.activity = activity; }
+  WorkAndIncomeBirthdayPickerSubscriber(WorkAndIncomeActivity activity) { this.activity = activity; }
   
   @Override
   public void onCompleted() {}

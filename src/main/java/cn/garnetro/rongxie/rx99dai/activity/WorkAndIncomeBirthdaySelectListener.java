@@ -4,10 +4,10 @@ import com.bigkoo.pickerview.OptionsPickerView;
 
 import java.util.ArrayList;
 
-class WorkAndIncomeActivity$6 implements OptionsPickerView.OnOptionsSelectListener {
+class WorkAndIncomeBirthdaySelectListener implements OptionsPickerView.OnOptionsSelectListener {
   final WorkAndIncomeActivity activity;
 
-  WorkAndIncomeActivity$6(WorkAndIncomeActivity activity) { this.activity = activity; }
+  WorkAndIncomeBirthdaySelectListener(WorkAndIncomeActivity activity) { this.activity = activity; }
   
   @Override
   public void onOptionsSelect(int option1, int option2, int option3)

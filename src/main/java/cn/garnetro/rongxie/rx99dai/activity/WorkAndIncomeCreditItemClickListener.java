@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import java.util.List;
 
-class WorkAndIncomeActivity$7 implements AdapterView.OnItemClickListener {
+class WorkAndIncomeCreditItemClickListener implements AdapterView.OnItemClickListener {
   final WorkAndIncomeActivity activity;
   final AlertDialog dialog;
   final TextView textView;
   final List items;
   final boolean flag;
 
-  WorkAndIncomeActivity$7(WorkAndIncomeActivity activity, AlertDialog dialog, TextView textView, List items, boolean flag)
+  WorkAndIncomeCreditItemClickListener(WorkAndIncomeActivity activity, AlertDialog dialog, TextView textView, List items, boolean flag)
   {
     this.activity = activity;
     this.dialog = dialog;

@@ -7,10 +7,10 @@ import java.util.List;
 
 import rx.Subscriber;
 
-class WorkAndIncomeActivity$1 extends Subscriber {
+class WorkAndIncomeUserInfoSubscriber extends Subscriber {
   final WorkAndIncomeActivity activity;
 
-  WorkAndIncomeActivity$1(WorkAndIncomeActivity activity) { this.activity = activity; }
+  WorkAndIncomeUserInfoSubscriber(WorkAndIncomeActivity activity) { this.activity = activity; }
   
   @Override
   public void onCompleted()

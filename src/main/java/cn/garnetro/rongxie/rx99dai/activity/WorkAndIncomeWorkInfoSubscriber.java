@@ -7,10 +7,10 @@ import java.util.List;
 
 import rx.Subscriber;
 
-class WorkAndIncomeActivity$11 extends Subscriber {
+class WorkAndIncomeWorkInfoSubscriber extends Subscriber {
   final WorkAndIncomeActivity activity;
 
-  WorkAndIncomeActivity$11(WorkAndIncomeActivity activity) { this.activity = activity; }
+  WorkAndIncomeWorkInfoSubscriber(WorkAndIncomeActivity activity) { this.activity = activity; }
   
   @Override
   public void onCompleted()

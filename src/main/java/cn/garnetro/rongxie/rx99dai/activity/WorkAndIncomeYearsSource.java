@@ -5,10 +5,10 @@ import java.util.ArrayList;
 import rx.Observable;
 import rx.Subscriber;
 
-class WorkAndIncomeActivity$5 implements Observable.OnSubscribe<ArrayList<String>> {
+class WorkAndIncomeYearsSource implements Observable.OnSubscribe<ArrayList<String>> {
   final WorkAndIncomeActivity activity;
 
-  WorkAndIncomeActivity$5(WorkAndIncomeActivity activity) { this.activity = activity; }
+  WorkAndIncomeYearsSource(WorkAndIncomeActivity activity) { this.activity = activity; }
   
   @Override
   public void call(Subscriber<? super ArrayList<String>> subscriber) {
