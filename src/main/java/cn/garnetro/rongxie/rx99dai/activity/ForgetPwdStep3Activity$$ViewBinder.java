@@ -17,7 +17,7 @@ public class ForgetPwdStep3Activity$$ViewBinder<T extends ForgetPwdStep3Activity
     public void bind(final ButterKnife.Finder finder, final T target, Object source)
     {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
         target.mIvBack = finder.castView(view, R.id.iv_back, "field 'mIvBack'");
         view.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -28,10 +28,10 @@ public class ForgetPwdStep3Activity$$ViewBinder<T extends ForgetPwdStep3Activity
             }
         });
 
-        target.mTvTitlebarTitle = finder.castView((View) finder.findRequiredView(source, R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'"), R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'");
-        target.mEtInputPwd = finder.castView((View) finder.findRequiredView(source, R.id.et_input_pwd, "field 'mEtInputPwd'"), R.id.et_input_pwd, "field 'mEtInputPwd'");
-        target.mEtPwdAgain = finder.castView((View) finder.findRequiredView(source, R.id.et_pwd_again, "field 'mEtPwdAgain'"), R.id.et_pwd_again, "field 'mEtPwdAgain'");
-        view = (View) finder.findRequiredView(source, R.id.btn_confirm, "field 'mBtnConfirm' and method 'onClick'");
+        target.mTvTitlebarTitle = finder.castView(finder.findRequiredView(source, R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'"), R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'");
+        target.mEtInputPwd = finder.castView(finder.findRequiredView(source, R.id.et_input_pwd, "field 'mEtInputPwd'"), R.id.et_input_pwd, "field 'mEtInputPwd'");
+        target.mEtPwdAgain = finder.castView(finder.findRequiredView(source, R.id.et_pwd_again, "field 'mEtPwdAgain'"), R.id.et_pwd_again, "field 'mEtPwdAgain'");
+        view = finder.findRequiredView(source, R.id.btn_confirm, "field 'mBtnConfirm' and method 'onClick'");
         target.mBtnConfirm = finder.castView(view, R.id.btn_confirm, "field 'mBtnConfirm'");
         view.setOnClickListener(new DebouncingOnClickListener()
         {

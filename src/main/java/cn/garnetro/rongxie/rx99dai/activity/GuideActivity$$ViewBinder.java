@@ -15,10 +15,10 @@ public class GuideActivity$$ViewBinder<T extends GuideActivity> implements Butte
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source)
     {
-        target.mViewPager = finder.castView((View) finder.findRequiredView(source, R.id.fl_vp, "field 'mViewPager'"), R.id.fl_vp, "field 'mViewPager'");
-        target.mBtnGomain = finder.castView((View) finder.findRequiredView(source, R.id.btn_gomain, "field 'mBtnGomain'"), R.id.btn_gomain, "field 'mBtnGomain'");
-        target.mIvPointFocus = finder.castView((View) finder.findRequiredView(source, R.id.iv_point_focus, "field 'mIvPointFocus'"), R.id.iv_point_focus, "field 'mIvPointFocus'");
-        target.mLlAllPoints = finder.castView((View) finder.findRequiredView(source, R.id.ll_all_points, "field 'mLlAllPoints'"), R.id.ll_all_points, "field 'mLlAllPoints'");
+        target.mViewPager = finder.castView(finder.findRequiredView(source, R.id.fl_vp, "field 'mViewPager'"), R.id.fl_vp, "field 'mViewPager'");
+        target.mBtnGomain = finder.castView(finder.findRequiredView(source, R.id.btn_gomain, "field 'mBtnGomain'"), R.id.btn_gomain, "field 'mBtnGomain'");
+        target.mIvPointFocus = finder.castView(finder.findRequiredView(source, R.id.iv_point_focus, "field 'mIvPointFocus'"), R.id.iv_point_focus, "field 'mIvPointFocus'");
+        target.mLlAllPoints = finder.castView(finder.findRequiredView(source, R.id.ll_all_points, "field 'mLlAllPoints'"), R.id.ll_all_points, "field 'mLlAllPoints'");
     }
 
     @Override

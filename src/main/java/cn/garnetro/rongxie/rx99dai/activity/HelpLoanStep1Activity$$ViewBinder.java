@@ -23,34 +23,34 @@ public class HelpLoanStep1Activity$$ViewBinder<T extends HelpLoanStep1Activity> 
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         // findRequiredView throws if the id is absent from the layout, so every id bound here must
         // exist there.
-        View view = (View) finder.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
-        target.mIvBack = (ImageView) finder.castView(view, R.id.iv_back, "field 'mIvBack'");
+        View view = finder.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
+        target.mIvBack = finder.castView(view, R.id.iv_back, "field 'mIvBack'");
         // iv_back, rl_location, rb_male, rb_female, rl_leixing and btn_next each get their own
         // TargetClickListener. All of them call the same onClick, which dispatches on the view
         // id.
         view.setOnClickListener(new TargetClickListener(this, target));
-        target.mTvTitlebarTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'"), R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'");
-        target.mEtName = (AppCompatEditText) finder.castView((View) finder.findRequiredView(source, R.id.et_name, "field 'mEtName'"), R.id.et_name, "field 'mEtName'");
-        target.mEtNumber = (AppCompatEditText) finder.castView((View) finder.findRequiredView(source, R.id.et_number, "field 'mEtNumber'"), R.id.et_number, "field 'mEtNumber'");
-        target.mTvLocation = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_location, "field 'mTvLocation'"), R.id.tv_location, "field 'mTvLocation'");
-        view = (View) finder.findRequiredView(source, R.id.rl_location, "field 'mRlLocation' and method 'onClick'");
-        target.mRlLocation = (RelativeLayout) finder.castView(view, R.id.rl_location, "field 'mRlLocation'");
+        target.mTvTitlebarTitle = finder.castView(finder.findRequiredView(source, R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'"), R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'");
+        target.mEtName = finder.castView(finder.findRequiredView(source, R.id.et_name, "field 'mEtName'"), R.id.et_name, "field 'mEtName'");
+        target.mEtNumber = finder.castView(finder.findRequiredView(source, R.id.et_number, "field 'mEtNumber'"), R.id.et_number, "field 'mEtNumber'");
+        target.mTvLocation = finder.castView(finder.findRequiredView(source, R.id.tv_location, "field 'mTvLocation'"), R.id.tv_location, "field 'mTvLocation'");
+        view = finder.findRequiredView(source, R.id.rl_location, "field 'mRlLocation' and method 'onClick'");
+        target.mRlLocation = finder.castView(view, R.id.rl_location, "field 'mRlLocation'");
         view.setOnClickListener(new TargetClickListener(this, target));
-        target.mRgXingbie = (RadioGroup) finder.castView((View) finder.findRequiredView(source, R.id.rg_xingbie, "field 'mRgXingbie'"), R.id.rg_xingbie, "field 'mRgXingbie'");
-        view = (View) finder.findRequiredView(source, R.id.rb_male, "field 'mRbMale' and method 'onClick'");
-        target.mRbMale = (RadioButton) finder.castView(view, R.id.rb_male, "field 'mRbMale'");
+        target.mRgXingbie = finder.castView(finder.findRequiredView(source, R.id.rg_xingbie, "field 'mRgXingbie'"), R.id.rg_xingbie, "field 'mRgXingbie'");
+        view = finder.findRequiredView(source, R.id.rb_male, "field 'mRbMale' and method 'onClick'");
+        target.mRbMale = finder.castView(view, R.id.rb_male, "field 'mRbMale'");
         view.setOnClickListener(new TargetClickListener(this, target));
-        view = (View) finder.findRequiredView(source, R.id.rb_female, "field 'mRbFemale' and method 'onClick'");
-        target.mRbFemale = (RadioButton) finder.castView(view, R.id.rb_female, "field 'mRbFemale'");
+        view = finder.findRequiredView(source, R.id.rb_female, "field 'mRbFemale' and method 'onClick'");
+        target.mRbFemale = finder.castView(view, R.id.rb_female, "field 'mRbFemale'");
         view.setOnClickListener(new TargetClickListener(this, target));
-        target.mEtJine = (AppCompatEditText) finder.castView((View) finder.findRequiredView(source, R.id.et_jine, "field 'mEtJine'"), R.id.et_jine, "field 'mEtJine'");
-        target.mEtQixian = (AppCompatEditText) finder.castView((View) finder.findRequiredView(source, R.id.et_qixian, "field 'mEtQixian'"), R.id.et_qixian, "field 'mEtQixian'");
-        target.mTvLeixing = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_leixing, "field 'mTvLeixing'"), R.id.tv_leixing, "field 'mTvLeixing'");
-        view = (View) finder.findRequiredView(source, R.id.rl_leixing, "field 'mRlLeixing' and method 'onClick'");
-        target.mRlLeixing = (RelativeLayout) finder.castView(view, R.id.rl_leixing, "field 'mRlLeixing'");
+        target.mEtJine = finder.castView(finder.findRequiredView(source, R.id.et_jine, "field 'mEtJine'"), R.id.et_jine, "field 'mEtJine'");
+        target.mEtQixian = finder.castView(finder.findRequiredView(source, R.id.et_qixian, "field 'mEtQixian'"), R.id.et_qixian, "field 'mEtQixian'");
+        target.mTvLeixing = finder.castView(finder.findRequiredView(source, R.id.tv_leixing, "field 'mTvLeixing'"), R.id.tv_leixing, "field 'mTvLeixing'");
+        view = finder.findRequiredView(source, R.id.rl_leixing, "field 'mRlLeixing' and method 'onClick'");
+        target.mRlLeixing = finder.castView(view, R.id.rl_leixing, "field 'mRlLeixing'");
         view.setOnClickListener(new TargetClickListener(this, target));
-        view = (View) finder.findRequiredView(source, R.id.btn_next, "field 'mBtnRegist' and method 'onClick'");
-        target.mBtnRegist = (AppCompatButton) finder.castView(view, R.id.btn_next, "field 'mBtnRegist'");
+        view = finder.findRequiredView(source, R.id.btn_next, "field 'mBtnRegist' and method 'onClick'");
+        target.mBtnRegist = finder.castView(view, R.id.btn_next, "field 'mBtnRegist'");
         view.setOnClickListener(new TargetClickListener(this, target));
     }
 

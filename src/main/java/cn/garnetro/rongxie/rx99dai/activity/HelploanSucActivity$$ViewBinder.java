@@ -16,8 +16,8 @@ public class HelploanSucActivity$$ViewBinder<T extends HelploanSucActivity>
   @Override
   public void bind(ButterKnife.Finder finder, final T target, Object source)
   {
-    View backView = (View)finder.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
-    target.mIvBack = ((ImageView)finder.castView(backView, R.id.iv_back, "field 'mIvBack'"));
+    View backView = finder.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
+    target.mIvBack = finder.castView(backView, R.id.iv_back, "field 'mIvBack'");
     backView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
@@ -26,9 +26,9 @@ public class HelploanSucActivity$$ViewBinder<T extends HelploanSucActivity>
         target.onClick(v);
       }
     });
-    target.mTvTitlebarTitle = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'"), R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'"));
-    View chakanJinduView = (View)finder.findRequiredView(source, R.id.btn_chakan_jindu, "field 'mBtnChakanJindu' and method 'onClick'");
-    target.mBtnChakanJindu = ((AppCompatButton)finder.castView(chakanJinduView, R.id.btn_chakan_jindu, "field 'mBtnChakanJindu'"));
+    target.mTvTitlebarTitle = finder.castView(finder.findRequiredView(source, R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'"), R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'");
+    View chakanJinduView = finder.findRequiredView(source, R.id.btn_chakan_jindu, "field 'mBtnChakanJindu' and method 'onClick'");
+    target.mBtnChakanJindu = finder.castView(chakanJinduView, R.id.btn_chakan_jindu, "field 'mBtnChakanJindu'");
     chakanJinduView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override

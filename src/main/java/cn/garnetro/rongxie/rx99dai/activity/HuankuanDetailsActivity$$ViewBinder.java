@@ -18,8 +18,8 @@ public class HuankuanDetailsActivity$$ViewBinder<T extends HuankuanDetailsActivi
   @Override
   public void bind(ButterKnife.Finder finder, final T target, Object source)
   {
-    View backView = (View)finder.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
-    target.mIvBack = ((ImageView)finder.castView(backView, R.id.iv_back, "field 'mIvBack'"));
+    View backView = finder.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
+    target.mIvBack = finder.castView(backView, R.id.iv_back, "field 'mIvBack'");
     backView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
@@ -28,17 +28,17 @@ public class HuankuanDetailsActivity$$ViewBinder<T extends HuankuanDetailsActivi
         target.onClick(v);
       }
     });
-    target.mTvTitlebarTitle = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'"), R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'"));
-    target.mProgressBar = ((ProgressBar)finder.castView((View)finder.findRequiredView(source, R.id.progressBar, "field 'mProgressBar'"), R.id.progressBar, "field 'mProgressBar'"));
-    target.mTvZongqishu = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_zongqishu, ""), R.id.tv_zongqishu, ""));
-    target.mTvYihuanQishu = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_yihuan_qishu, ""), R.id.tv_yihuan_qishu, ""));
-    target.mTvYihuanJine = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_yihuan_jine, ""), R.id.tv_yihuan_jine, ""));
-    target.mTvYuE = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_yu_e, ""), R.id.tv_yu_e, ""));
-    target.mTvZongE = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_zong_e, "field 'mTvZongE'"), R.id.tv_zong_e, "field 'mTvZongE'"));
-    target.mTvNextHuankuanTime = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_next_huankuan_time, "field 'mTvNextHuankuanTime'"), R.id.tv_next_huankuan_time, "field 'mTvNextHuankuanTime'"));
-    target.mTvNextTixingTime = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_next_tixing_time, "field 'mTvNextTixingTime'"), R.id.tv_next_tixing_time, "field 'mTvNextTixingTime'"));
-    View deleteView = (View)finder.findRequiredView(source, R.id.btn_delete, "field 'mBtnDelete' and method 'onClick'");
-    target.mBtnDelete = ((AppCompatButton)finder.castView(deleteView, R.id.btn_delete, "field 'mBtnDelete'"));
+    target.mTvTitlebarTitle = finder.castView(finder.findRequiredView(source, R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'"), R.id.tv_titlebar_title, "field 'mTvTitlebarTitle'");
+    target.mProgressBar = finder.castView(finder.findRequiredView(source, R.id.progressBar, "field 'mProgressBar'"), R.id.progressBar, "field 'mProgressBar'");
+    target.mTvZongqishu = finder.castView(finder.findRequiredView(source, R.id.tv_zongqishu, ""), R.id.tv_zongqishu, "");
+    target.mTvYihuanQishu = finder.castView(finder.findRequiredView(source, R.id.tv_yihuan_qishu, ""), R.id.tv_yihuan_qishu, "");
+    target.mTvYihuanJine = finder.castView(finder.findRequiredView(source, R.id.tv_yihuan_jine, ""), R.id.tv_yihuan_jine, "");
+    target.mTvYuE = finder.castView(finder.findRequiredView(source, R.id.tv_yu_e, ""), R.id.tv_yu_e, "");
+    target.mTvZongE = finder.castView(finder.findRequiredView(source, R.id.tv_zong_e, "field 'mTvZongE'"), R.id.tv_zong_e, "field 'mTvZongE'");
+    target.mTvNextHuankuanTime = finder.castView(finder.findRequiredView(source, R.id.tv_next_huankuan_time, "field 'mTvNextHuankuanTime'"), R.id.tv_next_huankuan_time, "field 'mTvNextHuankuanTime'");
+    target.mTvNextTixingTime = finder.castView(finder.findRequiredView(source, R.id.tv_next_tixing_time, "field 'mTvNextTixingTime'"), R.id.tv_next_tixing_time, "field 'mTvNextTixingTime'");
+    View deleteView = finder.findRequiredView(source, R.id.btn_delete, "field 'mBtnDelete' and method 'onClick'");
+    target.mBtnDelete = finder.castView(deleteView, R.id.btn_delete, "field 'mBtnDelete'");
     deleteView.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
@@ -47,7 +47,7 @@ public class HuankuanDetailsActivity$$ViewBinder<T extends HuankuanDetailsActivi
         target.onClick(v);
       }
     });
-    target.mTvYihuankuan = ((AppCompatTextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_yihuankuan, ""), R.id.tv_yihuankuan, ""));
+    target.mTvYihuankuan = finder.castView(finder.findRequiredView(source, R.id.tv_yihuankuan, ""), R.id.tv_yihuankuan, "");
   }
 
   @Override
