@@ -395,8 +395,8 @@ public class DiyaXiangqingActivity extends BaseActivity {
                     Long timestamp = Long.parseLong(s1);// 时间戳
                     // Format.format accepts a Number and treats it as milliseconds. The date is
                     // rendered in the device's default time zone.
-                    String bb = new SimpleDateFormat("yyyy-MM-dd").format(timestamp);
-                    mTvPinpai.setText("购房时间 :  " + bb);
+                    String purchaseDate = new SimpleDateFormat("yyyy-MM-dd").format(timestamp);
+                    mTvPinpai.setText("购房时间 :  " + purchaseDate);
                 } else {
                     mTvPinpai.setText("购房时间 :  ");
                 }

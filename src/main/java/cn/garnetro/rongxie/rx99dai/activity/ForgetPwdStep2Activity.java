@@ -126,12 +126,12 @@ public class ForgetPwdStep2Activity extends BaseActivity {
         countDownTimer.start();// 开始计时
     }
 
-    private void verifyCode(String phoneNumber, String code1) {
+    private void verifyCode(String phoneNumber, String inputCode) {
         String code = "";
         String type = "user";
 
         retrofit.create(RXNetService.class)
-                .sendPhoneCodeRequest(code, phoneNumber, type, code1)
+                .sendPhoneCodeRequest(code, phoneNumber, type, inputCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new VerifyCodeSubscriber(this));
     }

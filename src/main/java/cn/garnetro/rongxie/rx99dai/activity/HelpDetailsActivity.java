@@ -50,11 +50,11 @@ public class HelpDetailsActivity extends BaseActivity implements AdvancedWebView
         mTvTitlebarTitle.setText(title);
 
         // For example, id 12 gives about.aspx?id=12.
-        String s = "http://server.example/about.aspx?id="+id;
+        String url = "http://server.example/about.aspx?id="+id;
 
         // The listener is set before loadUrl so callbacks from the first load reach this activity.
         mWebView.setListener(this, this);
-        mWebView.loadUrl(s);
+        mWebView.loadUrl(url);
     }
 
     @Override

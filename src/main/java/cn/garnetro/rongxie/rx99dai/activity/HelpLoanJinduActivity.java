@@ -92,14 +92,14 @@ public class HelpLoanJinduActivity extends BaseActivity {
         assert loanRecord != null;
         String shenqingshijian = loanRecord.getXAddTime();
         String shenqingchengshi = loanRecord.getCity();
-        double shenqingjine1 = loanRecord.getDkje();
+        double shenqingjine = loanRecord.getDkje();
         int shenqingqixian = loanRecord.getCreditperiodType();
         Object shouliren = loanRecord.getTrueName();
         Object dianhua = loanRecord.getMobile1();
 
         mTvShenqingShijian.setText(shenqingshijian);
         mTvShenqingChengshi.setText(shenqingchengshi);
-        mTvShenqingJine.setText(shenqingjine1 + "万");
+        mTvShenqingJine.setText(shenqingjine + "万");
         mTvDaikuanQixian.setText(shenqingqixian + "个月");
 
         if (isJigou) {

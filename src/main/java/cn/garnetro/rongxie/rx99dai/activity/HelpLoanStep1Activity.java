@@ -491,8 +491,8 @@ public class HelpLoanStep1Activity extends BaseActivity {
 
                 if (resultCode == RESULT_OK && data != null) {
                     Bundle extrs = data.getExtras();
-                    String receiver = extrs.getString("result");
-                    mTvLocation.setText(receiver);
+                    String cityName = extrs.getString("result");
+                    mTvLocation.setText(cityName);
                 }
                 break;
 

@@ -45,10 +45,10 @@ public class HelpLoanStep2Activity extends BaseActivity {
     AppCompatEditText mEtTupianYanzhengma;
     @Bind(R.id.iv_tupian)
     ImageView mImageView;
-    private String token;
+    private String query;
     private String loanType;
-    private String extraInfo;
-    private String extraHint;
+    private String occupation;
+    private String mortgage;
     private String city;
 
     @Override
@@ -69,10 +69,10 @@ public class HelpLoanStep2Activity extends BaseActivity {
         Intent intent = getIntent();
         String number = intent.getStringExtra("number");
         loanType = intent.getStringExtra("leixing");
-        extraInfo = intent.getStringExtra("zhiye");
-        token = intent.getStringExtra("q");
+        occupation = intent.getStringExtra("zhiye");
+        query = intent.getStringExtra("q");
         city = intent.getStringExtra("city");
-        extraHint  = intent.getStringExtra("diya");
+        mortgage  = intent.getStringExtra("diya");
 
 
         mTvNumber.setText(number);
@@ -156,11 +156,11 @@ public class HelpLoanStep2Activity extends BaseActivity {
             phoneInfo = "";
         }
 
-        requestSmsCode(phoneInfo, verifyCode, token);
+        requestSmsCode(phoneInfo, verifyCode, query);
     }
 
-    private void requestSmsCode(String phoneInfo, String verifyCode, String token) {
-        retrofit.create(RXNetService.class).sendSmsCode(phoneInfo, verifyCode, token)
+    private void requestSmsCode(String phoneInfo, String verifyCode, String query) {
+        retrofit.create(RXNetService.class).sendSmsCode(phoneInfo, verifyCode, query)
                 .subscribeOn(Schedulers.io())
                 .compose(this.bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -267,12 +267,12 @@ public class HelpLoanStep2Activity extends BaseActivity {
             return;
         }
         String phoneInfo = "";
-        requestVerifyCode(phoneInfo, smsCode, token);
+        requestVerifyCode(phoneInfo, smsCode, query);
 
     }
 
-    private void requestVerifyCode(String phoneInfo, String verifyCode, String token) {
-        retrofit.create(RXNetService.class).checkSmsCode(phoneInfo, verifyCode, token)
+    private void requestVerifyCode(String phoneInfo, String verifyCode, String query) {
+        retrofit.create(RXNetService.class).checkSmsCode(phoneInfo, verifyCode, query)
                 .subscribeOn(Schedulers.io())
                 .compose(this.bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -297,7 +297,7 @@ public class HelpLoanStep2Activity extends BaseActivity {
 
                     @Override
                     public void onNext(Object o) {
-                        handleResponse9((AddHuankuanResponse) o);
+                        handleVerifyResponse((AddHuankuanResponse) o);
                     }
 
                 });
@@ -306,7 +306,7 @@ public class HelpLoanStep2Activity extends BaseActivity {
     /**
      * 处理验证结果，成功后跳转下一页
      */
-    private void handleResponse9(AddHuankuanResponse response) {
+    private void handleVerifyResponse(AddHuankuanResponse response) {
         List<AddHuankuanResponse.AddHuankuanBean> addHuankuanBeanList = response.getRows();
         navigateNext(addHuankuanBeanList);
     }
@@ -317,24 +317,24 @@ public class HelpLoanStep2Activity extends BaseActivity {
             if (TextUtils.equals(result, "suc")) {
                 if (TextUtils.equals(loanType, "94")) {
                     Intent intent = new Intent(this, WorkAndIncomeActivity.class);
-                    if (extraInfo != null) {
-                        intent.putExtra("zhiye", extraInfo);
+                    if (occupation != null) {
+                        intent.putExtra("zhiye", occupation);
                     }
-                    intent.putExtra("q", token);
+                    intent.putExtra("q", query);
                     String number = mTvNumber.getText().toString();
                     intent.putExtra("number", number);
                     startActivity(intent);
                     finish();
                     overridePendingTransition(R.anim.anim_enter, R.anim.anim_exit);
                 } else {
-                    Intent intent = new Intent(this, TextUtils.equals(extraHint, "房产抵押") ? HouseDiyaActivity.class : CarDiyaActivity.class);
-                    if (extraInfo != null) {
-                        intent.putExtra("zhiye", extraInfo);
+                    Intent intent = new Intent(this, TextUtils.equals(mortgage, "房产抵押") ? HouseDiyaActivity.class : CarDiyaActivity.class);
+                    if (occupation != null) {
+                        intent.putExtra("zhiye", occupation);
                     }
-                    intent.putExtra("q", token);
+                    intent.putExtra("q", query);
                     String number = mTvNumber.getText().toString();
                     intent.putExtra("city", city);
-                    intent.putExtra("diya", extraHint);
+                    intent.putExtra("diya", mortgage);
                     intent.putExtra("number", number);
 
                     startActivity(intent);

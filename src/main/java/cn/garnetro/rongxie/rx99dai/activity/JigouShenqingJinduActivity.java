@@ -108,10 +108,10 @@ public class JigouShenqingJinduActivity extends BaseActivity {
     }
 
     private void loadProgress() {
-        String s1 = RxApplication.getInstance().getProperty("user.token_user");
+        String token = RxApplication.getInstance().getProperty("user.token_user");
         Map<String, String> params = new HashMap<>();
         params.put("type", "");
-        params.put("token",s1);
+        params.put("token",token);
         params.put("",applyId);
         retrofit.create(RXNetService.class)
                 .getHelpLoanJindu(params)

@@ -176,9 +176,9 @@ public class LoanRemindActivity extends BaseActivity {
                     Intent intent = new Intent(LoanRemindActivity.this, HuankuanDetailsActivity.class);
                     List<Integer> monthsPassed = adapter.getMonthsPassed();
                     // 传递id到详情页面展示
-                    String   IDS = idList.get(position);
+                    String   reminderId = idList.get(position);
                     int qishu = monthsPassed.get(position);
-                    intent.putExtra("id", IDS);
+                    intent.putExtra("id", reminderId);
                     intent.putExtra("qishu", qishu);
                     // Request code 1 marks the detail screen; onActivityResult reloads the list
                     // when it returns.
