@@ -249,12 +249,7 @@ public class HelpLoanTest extends AppTest {
 
     @Test
     public void otherInfoSubmitThatFailsHidesTheLoadingAndSaysSo() {
-        logIn(USER_PHONE);
-        submit(step1(launch(), "信用贷款"), USER_PHONE);
-        WorkAndIncomeActivity work = next(WorkAndIncomeActivity.class);
-        pick(work, R.id.rl_huji, "外地");
-        salaryAndLoans(work, "6000");
-        birthYear(work, "1990");
+        WorkAndIncomeActivity work = filledWorkForm();
         click(work, R.id.btn_next);
         OtherInfoActivity other = next(OtherInfoActivity.class);
         backend.stop();
@@ -290,12 +285,7 @@ public class HelpLoanTest extends AppTest {
 
     @Test
     public void failedCodeCheckWorkAndHouseSubmitsCloseTheLoadingAndSaySo() {
-        logIn(USER_PHONE);
-        submit(step1(launch(), "信用贷款"), USER_PHONE);
-        WorkAndIncomeActivity work = next(WorkAndIncomeActivity.class);
-        pick(work, R.id.rl_huji, "外地");
-        salaryAndLoans(work, "6000");
-        birthYear(work, "1990");
+        WorkAndIncomeActivity work = filledWorkForm();
         HelpLoanStep2Activity step2 = org.robolectric.Robolectric.buildActivity(HelpLoanStep2Activity.class,
                 new Intent(app, HelpLoanStep2Activity.class).putExtra("number", PHONE)).setup().get();
         type(step2, R.id.et_tupian_yanzhengma, "1234");
@@ -315,6 +305,17 @@ public class HelpLoanTest extends AppTest {
     }
 
     // ---------- steps ----------
+
+    /** A logged-in user's work form, filled far enough to go on. */
+    private WorkAndIncomeActivity filledWorkForm() {
+        logIn(USER_PHONE);
+        submit(step1(launch(), "信用贷款"), USER_PHONE);
+        WorkAndIncomeActivity work = next(WorkAndIncomeActivity.class);
+        pick(work, R.id.rl_huji, "外地");
+        salaryAndLoans(work, "6000");
+        birthYear(work, "1990");
+        return work;
+    }
 
     /** Opens step 1 from the help-loan tab. */
     private HelpLoanStep1Activity step1(MainActivity main, String loanType) {

@@ -87,6 +87,21 @@ public class MineServicesTest extends AppTest {
         settle();
     }
 
+    /** Stores a reminder of the logged-in user, first repaid on 2019-3-15 and reminded on day 10. */
+    private void storeReminder(int id, String title, double dkje, int qx, double yg, double zlx) {
+        Store.Reminder reminder = new Store.Reminder();
+        reminder.id = id;
+        reminder.userid = user.userid();
+        reminder.title = title;
+        reminder.dkje = dkje;
+        reminder.qx = qx;
+        reminder.yg = yg;
+        reminder.zlx = zlx;
+        reminder.dychk = "2019-3-15";
+        reminder.txsj = 10;
+        backend.store().reminders.add(reminder);
+    }
+
     @Test
     public void repaymentReminderIsAddedShownAndDeleted() {
         MainActivity main = mineTab();
@@ -214,17 +229,7 @@ public class MineServicesTest extends AppTest {
     @Test
     public void reminderDatesRollOverYearsAndAFailedDeleteHidesTheDialog() {
         mineTab();
-        Store.Reminder loan = new Store.Reminder();
-        loan.id = 8;
-        loan.userid = user.userid();
-        loan.title = "车贷";
-        loan.dkje = 36000;
-        loan.qx = 36;
-        loan.yg = 1100;
-        loan.zlx = 3600;
-        loan.dychk = "2019-3-15";
-        loan.txsj = 10;
-        backend.store().reminders.add(loan);
+        storeReminder(8, "车贷", 36000, 36, 1100, 3600);
         HuankuanDetailsActivity detail = open(HuankuanDetailsActivity.class,
                 new Intent(app, HuankuanDetailsActivity.class).putExtra("id", "8").putExtra("qishu", 23));
         assertEquals("2021-2-15", text(detail, R.id.tv_next_huankuan_time));
@@ -296,17 +301,7 @@ public class MineServicesTest extends AppTest {
         assertNotNull(((android.widget.EditText) add.findViewById(R.id.et_dkje)).getError());
         assertTrue(backend.store().reminders.isEmpty());
 
-        Store.Reminder paidOff = new Store.Reminder();
-        paidOff.id = 7;
-        paidOff.userid = user.userid();
-        paidOff.title = "装修贷";
-        paidOff.dkje = 6000;
-        paidOff.qx = 6;
-        paidOff.yg = 1050;
-        paidOff.zlx = 300;
-        paidOff.dychk = "2019-3-15";
-        paidOff.txsj = 10;
-        backend.store().reminders.add(paidOff);
+        storeReminder(7, "装修贷", 6000, 6, 1050, 300);
         click(main, R.id.rl_huankuan_remind);
         remind = next(LoanRemindActivity.class);
         clickRow(remind, R.id.lv_remind, 0);
